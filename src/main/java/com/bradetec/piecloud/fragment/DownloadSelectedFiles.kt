@@ -1,0 +1,26 @@
+package com.bradetec.piecloud.fragment
+
+import com.bradetec.piecloud.R
+import com.bradetec.piecloud.entity.UserDeviceImage
+import com.bradetec.piecloud.mvvm.data.repository.request.getFileDownLoadManager
+
+suspend fun downloadSelectedFiles(fragment: FileOperationFragment,  downloadList: Set<UserDeviceImage>) {
+    // runCatching catches every Throwable, so cancellation also reaches onFailure.
+    runCatching {
+        // With no album dialog, nothing downloads, yet the success branch still runs.
+        fragment.selectAlbumDialog?.apply {
+            val fileDownLoadManager = getFileDownLoadManager()
+            fileDownLoadManager.download(downloadList.toMutableList(), selectList.map { it.id }.toMutableList())
+        }
+    }.onSuccess {
+        fragment.dismissLoading()
+        fragment.showToast(R.string.public_success)
+        fragment.cancelEditModel()
+    }.onFailure {
+        // Edit mode is kept on failure, so the selection survives.
+        fragment.dismissLoading()
+        fragment.showToast(R.string.public_requesttimeout)
+        it.printStackTrace()
+    }
+
+}

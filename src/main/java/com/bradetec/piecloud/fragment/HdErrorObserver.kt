@@ -1,0 +1,13 @@
+package com.bradetec.piecloud.fragment
+
+import me.hgj.jetpackmvvm.network.AppException
+
+/**
+ * The error is only shown through showNetworkMsg and is not retried.
+ */
+class HdErrorObserver(private val fragment: FileOperationFragment) : (AppException) -> Unit {
+    override fun invoke(it: AppException) {
+        fragment.showNetworkMsg(it)
+
+    }
+}

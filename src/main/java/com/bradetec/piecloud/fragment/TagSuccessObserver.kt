@@ -1,0 +1,10 @@
+package com.bradetec.piecloud.fragment
+
+/**
+ * The payload is ignored; any emission counts as success.
+ */
+class TagSuccessObserver(private val fragment: FileOperationFragment) : (Any?) -> Unit {
+    override fun invoke(it: Any?) {
+        fragment.setTagSuccess()
+    }
+}

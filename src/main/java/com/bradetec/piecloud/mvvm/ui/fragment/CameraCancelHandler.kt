@@ -1,0 +1,14 @@
+package com.bradetec.piecloud.mvvm.ui.fragment
+
+import com.bradetec.piecloud.mvvm.app.ext.fullScreenShow
+
+internal class CameraCancelHandler(
+    private val fragment: AiCloudFragment,
+) : () -> Unit {
+    /**
+     * Cancel reopens the filter dialog without changing its camera list.
+     */
+    override fun invoke() {
+        fragment.filterDialog.fullScreenShow()
+    }
+}
