@@ -1,0 +1,162 @@
+// Stand-in server's calls: each path the app requests, reading or changing the state loaded from seed.json.
+package server;
+
+import java.util.*;
+import java.util.stream.*;
+import server.Server.Fail;
+import server.Server.Req;
+import static server.Server.*;
+
+final class Routes {
+    private Routes() {}
+
+    static void install(Server s) {
+        Map<String, java.util.function.Function<Req, Object>> r = s.routes;
+
+        // --- users (xUtils layer) ---
+        r.put("UserConsumer/user/getPartServer", q -> {
+            signIn(s, q);
+            return map("domainName", "localhost:" + s.httpsPort());
+        });
+        r.put("UserConsumer/user/newLogin", q -> {
+            Map<String, Object> u = signIn(s, q);
+            u.put("userToken", UUID.randomUUID().toString());
+            return map("uid", u.get("uid"), "userToken", u.get("userToken"), "userSig", "sig-" + u.get("uid"),
+                    "areaId", u.get("areaId"), "upgrade", u.get("upgrade"), "resetFlag", u.get("resetFlag"));
+        });
+        r.put("UserConsumer/user/BalanceToCoins", q -> {
+            Map<String, Object> u = q.user();
+            u.put("integral", num(u.get("integral")) + (int) Math.round(((Number) u.get("balance")).doubleValue() * 100));
+            u.put("balance", 0);
+            u.put("upgrade", "1");
+            return null;
+        });
+        r.put("UserConsumer/user/getUserDetailInfo", q -> without(q.user(), "password", "userToken"));
+        r.put("UserConsumer/user/modifyHeadImg", q -> q.user().put("imgUrl", q.base() + "files/" + q.s("imgUrl")));
+        r.put("UserConsumer/user/logout", q -> q.user().put("userToken", ""));
+        r.put("DeviceConsumer/integral/queryIntegralHistory", q -> s.where("integralHistory", "uid", q.uid()).toList());
+
+        // --- cameras and their files ---
+        r.put("DeviceConsumer/device/queryDeviceListForPC", q -> devices(s, q).map(d -> without(d, "guests")).toList());
+        r.put("DeviceConsumer/device/cycleImages", q -> device(s, q, q.s("did")).put("cycleDays", q.i("day")));
+        r.put("DeviceConsumer/tag/getTagList", q -> s.list("tags").stream()
+                .filter(t -> num(t.get("tagUid")) == 0 || num(t.get("tagUid")) == q.uid()).toList());
+        r.put("DeviceConsumer/imgAnimal/getImgAnimalList", q -> s.list("animals"));
+        r.put("DeviceConsumer/image/getListUserDeviceImage", q -> images(s, q));
+        r.put("DeviceConsumer/image/getListUserDeviceImageForShare", q -> images(s, q));
+        r.put("DeviceConsumer/image/getTimeListForNewImgUI", q -> days(s, q));
+        r.put("DeviceConsumer/image/getNewImgUIByTime", q -> days(s, q));
+        r.put("DeviceConsumer/image/delImageV2", q -> {
+            Set<String> ids = ids(q.s("ids"));
+            visible(s, q).filter(i -> ids.contains(str(i.get("id")))).toList().forEach(s.list("images")::remove);
+            return null;
+        });
+        r.put("DeviceConsumer/image/setHdImgV2", q -> flag(s, q, "hdImgFlag", "hdPic"));
+        r.put("DeviceConsumer/image/setVideo", q -> flag(s, q, "videoFlag", "hdVideo"));
+        r.put("DeviceConsumer/image/getHdImgList", q -> {
+            List<Object> hd = visible(s, q).filter(i -> num(i.get("hdImgFlag")) > 0 || num(i.get("videoFlag")) > 0)
+                    .filter(i -> q.s("did").isEmpty() || q.s("did").equals(str(i.get("did")))).map(i -> (Object) image(s, q, i)).toList();
+            int size = Math.max(q.i("pageSize"), 1), from = Math.max(q.i("pageNow") - 1, 0) * size;
+            return new Page(hd.subList(Math.min(from, hd.size()), Math.min(from + size, hd.size())), hd.size());
+        });
+        r.put("DeviceConsumer/image/getHdCount", q -> {
+            Map<String, Object> u = q.user();
+            return map("picCount", u.get("hdPic"), "videoCount", u.get("hdVideo"));
+        });
+        r.put("DeviceConsumer/notice/getSystemNotice", q -> s.where("notices", "uid", q.uid()).toList());
+
+        // --- plans, balance, HD packs ---
+        r.put("TransactionConsumer/userInfo/queryBalance", q -> {
+            Map<String, Object> u = q.user();
+            return map("balance", u.get("balance"), "currency", u.get("currency"), "integral", u.get("integral"),
+                    "hdPic", u.get("hdPic"), "hdVideo", u.get("hdVideo"), "integralPackageSize", 1000);
+        });
+        r.put("TransactionConsumer/hd/queryHdPics", q -> s.list("hdPacks"));
+        r.put("TransactionConsumer/plan/queryNoPlanDevList", q -> own(s, q)
+                .filter(d -> s.where("plans", "did", d.get("devid")).findAny().isEmpty())
+                .map(d -> map("did", d.get("devid"), "deviceName", d.get("pointname"), "dserial", d.get("dserial"), "uid", d.get("uid"),
+                        "areaId", 1, "appType", 1, "iccid", "", "offset", 0, "simId", 0, "userEmail", q.user().get("email"), "userLanguage", "en"))
+                .toList());
+        r.put("TransactionConsumer/plan/queryPlanByUid", q -> {
+            Map<String, List<Object>> byName = new LinkedHashMap<>();
+            s.where("plans", "uid", q.uid()).forEach(p -> byName.computeIfAbsent(str(p.get("name")), k -> new ArrayList<>()).add(plan(s, p)));
+            return byName.entrySet().stream().map(e -> map("planName", e.getKey(), "planNum", e.getValue().size(), "planInfo", e.getValue())).toList();
+        });
+    }
+
+    static Map<String, Object> signIn(Server s, Req q) {
+        return s.list("users").stream().filter(u -> q.s("email").equalsIgnoreCase(str(u.get("email"))) && q.s("password").equals(u.get("password")))
+                .findFirst().orElseThrow(() -> new Fail(1001, "wrong email or password"));
+    }
+
+    /** The user's own cameras and those shared with them. */
+    static Stream<Map<String, Object>> devices(Server s, Req q) {
+        int uid = q.uid();
+        return s.list("devices").stream().filter(d -> num(d.get("uid")) == uid
+                || d.get("guests") instanceof List<?> g && g.stream().anyMatch(x -> num(x) == uid));
+    }
+    static Stream<Map<String, Object>> own(Server s, Req q) { int uid = q.uid(); return s.list("devices").stream().filter(d -> num(d.get("uid")) == uid); }
+    static Map<String, Object> device(Server s, Req q, String did) {
+        return devices(s, q).filter(d -> str(d.get("devid")).equals(did)).findFirst().orElseThrow(() -> new Fail(404, "no camera " + did));
+    }
+
+    /** Every image on a camera the user sees. */
+    static Stream<Map<String, Object>> visible(Server s, Req q) {
+        Set<String> dids = devices(s, q).map(d -> str(d.get("devid"))).collect(Collectors.toSet());
+        return s.list("images").stream().filter(i -> dids.contains(str(i.get("did"))));
+    }
+
+    /** One page of images, newest first, after lastImageId, filtered by camera, day range, tags and animals. */
+    static List<Object> images(Server s, Req q) {
+        Set<String> tags = ids(q.s("tagIds")), anis = ids(q.s("aniIds"));
+        int last = q.i("lastImageId"), size = q.i("pageSize") > 0 ? q.i("pageSize") : 12;
+        String from = q.s("startTime"), to = q.s("endTime"), did = q.s("did");
+        return visible(s, q)
+                .filter(i -> did.isEmpty() || did.equals(str(i.get("did"))))
+                .filter(i -> last == 0 || num(i.get("id")) < last)
+                .filter(i -> from.isEmpty() || str(i.get("createTime")).compareTo(from) >= 0)
+                .filter(i -> to.isEmpty() || str(i.get("createTime")).compareTo(to) < 0)
+                .filter(i -> tags.isEmpty() || ((List<?>) i.get("tagIds")).stream().anyMatch(t -> tags.contains(str(t))))
+                .filter(i -> anis.isEmpty() || ((List<?>) i.get("aniIds")).stream().anyMatch(t -> anis.contains(str(t))))
+                .sorted(Comparator.comparingInt(i -> -num(i.get("id"))))
+                .limit(size).map(i -> (Object) image(s, q, i)).toList();
+    }
+
+    /** An image as the app reads it: URLs, camera name, tags. */
+    static Map<String, Object> image(Server s, Req q, Map<String, Object> i) {
+        Map<String, Object> m = without(i, "tagIds", "aniIds");
+        String url = q.base() + "files/" + i.get("filename");
+        boolean video = num(i.get("fileType")) == 3;
+        m.put("url", url);
+        m.put("isvideo", video ? 1 : 0);
+        m.put("hdUrl", num(i.get("hdImgFlag")) > 0 || num(i.get("videoFlag")) > 0 ? url + "?hd=1" : "");
+        m.put("deviceName", s.where("devices", "devid", i.get("did")).findFirst().map(d -> d.get("pointname")).orElse(""));
+        m.put("imgTags", s.list("tags").stream().filter(t -> ((List<?>) i.get("tagIds")).stream().anyMatch(x -> num(x) == num(t.get("id")))).toList());
+        return m;
+    }
+
+    /** The days that have images, with their counts, as "yyyy-MM-dd". */
+    static List<Object> days(Server s, Req q) {
+        Map<String, Integer> n = new TreeMap<>(Comparator.reverseOrder());
+        visible(s, q).filter(i -> q.s("did").isEmpty() || q.s("did").equals(str(i.get("did"))))
+                .forEach(i -> n.merge(str(i.get("createTime")).substring(0, 10), 1, Integer::sum));
+        return n.entrySet().stream().map(e -> (Object) map("time", e.getKey(), "num", e.getValue())).toList();
+    }
+
+    /** Asks for HD copies (or full videos): each costs one from the user's balance of that kind. */
+    static Object flag(Server s, Req q, String field, String balance) {
+        Set<String> ids = ids(q.s("ids"));
+        List<Map<String, Object>> picked = visible(s, q).filter(i -> ids.contains(str(i.get("id"))) && num(i.get(field)) == 0).toList();
+        Map<String, Object> u = q.user();
+        if (picked.size() > num(u.get(balance))) throw new Fail(2001, "not enough HD credits");
+        picked.forEach(i -> i.put(field, 1));
+        u.put(balance, num(u.get(balance)) - picked.size());
+        return null;
+    }
+
+    static Map<String, Object> plan(Server s, Map<String, Object> p) {
+        Map<String, Object> m = new LinkedHashMap<>(p);
+        m.put("pointname", s.where("devices", "devid", p.get("did")).findFirst().map(d -> d.get("pointname")).orElse(""));
+        return m;
+    }
+}
