@@ -63,7 +63,8 @@ final class Routes {
             Map<String, Object> u = q.user();
             return map("picCount", u.get("hdPic"), "videoCount", u.get("hdVideo"));
         });
-        r.put("DeviceConsumer/notice/getSystemNotice", q -> s.where("notices", "uid", q.uid()).toList());
+        r.put("DeviceConsumer/notice/getSystemNotice", q -> s.where("notices", "uid", q.uid()).filter(n -> num(n.get("type")) == 1).toList());
+        r.put("Social/noti/queryNotiByType", q -> s.where("notices", "uid", q.uid()).filter(n -> q.s("type").equals(str(n.get("type")))).toList());
 
         // --- plans, balance, HD packs ---
         r.put("TransactionConsumer/userInfo/queryBalance", q -> {

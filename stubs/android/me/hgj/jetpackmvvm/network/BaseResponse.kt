@@ -1,7 +1,7 @@
 // Stand-in for the JetpackMvvm library's BaseResponse: what request() asks of a server reply.
 package me.hgj.jetpackmvvm.network
 
-abstract class BaseResponse<T> {
+abstract class BaseResponse<out T> {
 
     abstract fun isSucces(): Boolean
 

@@ -1,0 +1,14 @@
+package com.bradetec.piecloud.entity
+
+import java.io.Serializable
+
+/** A camera's daily report: battery, signal, temperature (℃ and ℉), free card space and photos in all. */
+class DeviceDailyReport(
+    var battery: Int = 0,
+    var signal: Int = 0,
+    var temperature: String = "",
+    var fahrenheit: String = "",
+    var sdFree: String = "",
+    var pictotal: Int = 0,
+    var reportTime: String = ""
+) : Serializable

@@ -1,0 +1,68 @@
+package com.bradetec.piecloud.entity;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/** A photo or video a camera uploaded, as the server lists it. */
+public class UserDeviceImage implements Serializable {
+    private int id;
+    private int did;
+    private String filename = "";
+    private int fileType;
+    private String createTime = "";
+    private String url = "";
+    private String hdUrl = "";
+    private int isvideo;
+    private int hdImgFlag;
+    private int videoFlag;
+    private int isRight = -1;
+    private String deviceName = "";
+    private List<ImgTag> imgTags = new ArrayList<>();
+
+    /** A tag shown on an image; equal by name. */
+    public static class ImgTag implements Serializable {
+        private String tagName = "";
+
+        public String getTagName() { return tagName; }
+        public void setTagName(String tagName) { this.tagName = tagName; }
+        @Override public boolean equals(Object o) { return o instanceof ImgTag && Objects.equals(tagName, ((ImgTag) o).tagName); }
+        @Override public int hashCode() { return Objects.hashCode(tagName); }
+    }
+
+    /** True when an HD copy (or, for a video, the full video) can still be asked for. */
+    public boolean isCanSelect(boolean isEdit) {
+        return isEdit && (fileType == 3 ? videoFlag == 0 : hdImgFlag == 0);
+    }
+
+    /** The HD copy once there is one, else the picture. */
+    public String getDisplayUrl() { return hdUrl == null || hdUrl.isEmpty() ? url : hdUrl; }
+
+    public int getId() { return id; }
+    public void setId(int id) { this.id = id; }
+    public int getDid() { return did; }
+    public void setDid(int did) { this.did = did; }
+    public String getFilename() { return filename; }
+    public void setFilename(String filename) { this.filename = filename; }
+    public int getFileType() { return fileType; }
+    public void setFileType(int fileType) { this.fileType = fileType; }
+    public String getCreateTime() { return createTime; }
+    public void setCreateTime(String createTime) { this.createTime = createTime; }
+    public String getUrl() { return url; }
+    public void setUrl(String url) { this.url = url; }
+    public String getHdUrl() { return hdUrl; }
+    public void setHdUrl(String hdUrl) { this.hdUrl = hdUrl; }
+    public int getIsvideo() { return isvideo; }
+    public void setIsvideo(int isvideo) { this.isvideo = isvideo; }
+    public int getHdImgFlag() { return hdImgFlag; }
+    public void setHdImgFlag(int hdImgFlag) { this.hdImgFlag = hdImgFlag; }
+    public int getVideoFlag() { return videoFlag; }
+    public void setVideoFlag(int videoFlag) { this.videoFlag = videoFlag; }
+    public int getIsRight() { return isRight; }
+    public void setIsRight(int isRight) { this.isRight = isRight; }
+    public String getDeviceName() { return deviceName; }
+    public void setDeviceName(String deviceName) { this.deviceName = deviceName; }
+    public List<ImgTag> getImgTags() { return imgTags; }
+    public void setImgTags(List<ImgTag> imgTags) { this.imgTags = imgTags; }
+}

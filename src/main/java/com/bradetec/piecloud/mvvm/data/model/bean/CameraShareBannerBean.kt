@@ -1,0 +1,12 @@
+package com.bradetec.piecloud.mvvm.data.model.bean
+
+import java.io.Serializable
+
+/** A promotion banner: type 0 opens info (a web address), others show the picture only. */
+class CameraShareBannerBean(
+    var id: Int = 0,
+    var type: Int = 0,
+    var imgUrl: String = "",
+    var info: String = "",
+    var title: String = ""
+) : Serializable
