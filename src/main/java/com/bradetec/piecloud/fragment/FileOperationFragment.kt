@@ -367,7 +367,7 @@ class FileOperationFragment : BaseFragment<FileOperationViewModel, FragmentFileO
         selectAlbumDialog?.run {
             // The album list is reloaded each time the dialog opens. selectList restores an
             // earlier choice.
-            setNewData(LocalDataManger.getInstance().findAllHxGalleryTypeOnMain())
+            setNewData(LocalDataManger.instance.findAllHxGalleryTypeOnMain().toMutableList())
             setOnCancelClick {
                 cancelEditModel()
             }

@@ -311,8 +311,8 @@ class CameraFragment : BaseFragment<CameraViewModel, FragmentCameraBinding>() {
                 mDatabind.smartRefreshLayout.finishRefresh(0)
                 // The local store is updated before the list is published below, so observers of
                 // the new list see matching local data.
-                LocalDataManger.getInstance().updateCameraIsExist(it) // 更新摄像头是否存在
-                LocalDataManger.getInstance().deleteInvalidCamera(it) // 本地处理失效摄像头删除
+                LocalDataManger.instance.updateCameraIsExist(it) // 更新摄像头是否存在
+                LocalDataManger.instance.deleteInvalidCamera(it) // 本地处理失效摄像头删除
                 mViewModel.allCameraList.value = it
                 // The full list is kept in allCameraList, and the visible rows are then filtered
                 // by the current tab type.
@@ -322,7 +322,7 @@ class CameraFragment : BaseFragment<CameraViewModel, FragmentCameraBinding>() {
                 // count as invalid. The list is then emptied instead of showing an error.
                 if (it.errCode == 20023) {
                     // 服务器返回没有摄像头了
-                    LocalDataManger.getInstance().deleteInvalidCamera(ArrayList<CameraBean>()) // 本地处理失效摄像头删除
+                    LocalDataManger.instance.deleteInvalidCamera(ArrayList<CameraBean>()) // 本地处理失效摄像头删除
                     mViewModel.allCameraList.value = ArrayList<CameraBean>()
                     mViewModel.getCameraListData(mViewModel.currentCameraType.get())
                 } else {

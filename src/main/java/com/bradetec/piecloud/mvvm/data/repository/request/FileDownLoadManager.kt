@@ -123,12 +123,12 @@ class FileDownLoadManager {
             val buf = ByteArray(2048)
             var len = 0
             val inputStream = response.body?.byteStream()
-            saveFile.mkdirs()
+            saveFile.parentFile?.mkdirs()
             if (saveFile.exists()) {
                 saveFile.delete()
             }
             val fileOutputStream = FileOutputStream(saveFile)
-            while (null == inputStream || inputStream.read(buf).also { len = it } != -1) {
+            while (inputStream != null && inputStream.read(buf).also { len = it } != -1) {
                 fileOutputStream.write(buf, 0, len)
             }
             fileOutputStream.flush()
@@ -167,8 +167,8 @@ class FileDownLoadManager {
             image.serial = bean.dserial
             image.isHighflag = bean.high_flag
             imageList.add(image)
-            HxgalleryImageService.getInstance().insert(imageList)
         }
+        HxgalleryImageService.getInstance().insert(imageList)
     }
 
     private fun bindVideoFile(
