@@ -123,7 +123,7 @@ class RequestAiCloudViewModel : BaseViewModel() {
                         error = AppException(it.errCode,it.msg),
                         isRefresh = isRefresh,
                         hasMore = hasMore,
-                        listData = arrayListOf()
+                        listData = arrayListOf<UserDeviceImage>()
                     )
                     mListDeviceImageResult.value = listDataUiState
                 }
@@ -132,7 +132,7 @@ class RequestAiCloudViewModel : BaseViewModel() {
                     isSuccess = false,
                     error = it,
                     isRefresh = isRefresh,
-                    listData = arrayListOf(),
+                    listData = arrayListOf<UserDeviceImage>(),
                     hasMore = false
                 )
                 mListDeviceImageResult.value = listDataUiState

@@ -87,7 +87,7 @@ class RequestCameraCloudFileViewModel : BaseViewModel() {
             getImageListService(did,startTime,endTime)
         },
             {
-                val isNoMoreData =
+                val hasMore =
                     it.isSuccess && (it.content?.size ?: 0) == 12
                 //没有数据时为空布局显示
                 val isEmpty = if (it.isSuccess) it.content.isNullOrEmpty() else false
@@ -111,17 +111,17 @@ class RequestCameraCloudFileViewModel : BaseViewModel() {
                         isSuccess = true,
                         isRefresh = isRefresh,
                         isEmpty = isEmpty,
-                        isLastPage = isNoMoreData,
+                        hasMore = hasMore,
                         listData = ary
                     )
                 } else {
-                    // isNoMoreData is always false here because it requires isSuccess.
+                    // hasMore is always false here because it requires isSuccess.
                     mListDeviceImageResult.value =
                         ListDataUiState(
                             false,
                             AppException(it.errCode, it.msg),
                             isRefresh,
-                            isLastPage = isNoMoreData,
+                            hasMore = hasMore,
                             listData = arrayListOf()
                         )
                 }
@@ -132,7 +132,7 @@ class RequestCameraCloudFileViewModel : BaseViewModel() {
                     false,
                     it,
                     isRefresh,
-                    isLastPage = false,
+                    hasMore = false,
                     listData = arrayListOf()
                 )
             }

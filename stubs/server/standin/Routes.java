@@ -1,11 +1,11 @@
 // Stand-in server's calls: each path the app requests, reading or changing the state loaded from seed.json.
-package server;
+package standin;
 
 import java.util.*;
 import java.util.stream.*;
-import server.Server.Fail;
-import server.Server.Req;
-import static server.Server.*;
+import standin.Server.Fail;
+import standin.Server.Req;
+import static standin.Server.*;
 
 final class Routes {
     private Routes() {}

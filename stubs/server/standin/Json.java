@@ -1,5 +1,5 @@
 // Stand-in server's JSON reader and writer (the JDK has none): objects, arrays, strings, numbers, booleans, null.
-package server;
+package standin;
 
 import java.util.*;
 

@@ -1,6 +1,6 @@
 // Stand-in for the cloud server the app talks to: loopback HTTP and HTTPS, state in memory loaded from seed.json.
-// Start: javac -d target/server stubs/server/*.java && java -cp target/server server.Server [httpPort] (HTTPS on httpPort + 1).
-package server;
+// Start: javac -d target/server stubs/server/standin/*.java && java -cp target/server standin.Server [httpPort] (HTTPS on httpPort + 1).
+package standin;
 
 import com.sun.net.httpserver.*;
 import java.io.*;
@@ -82,7 +82,7 @@ public class Server {
             String uid = p.getOrDefault("uid", headers.getFirst("uid"));
             String token = p.getOrDefault("userToken", headers.getFirst("userToken"));
             for (Map<String, Object> u : list("users"))
-                if ((uid != null && !uid.isEmpty() && uid.equals(str(u.get("uid")))) || (token != null && token.equals(u.get("userToken")))) return u;
+                if ((uid != null && !uid.isEmpty() && uid.equals(str(u.get("uid")))) || (token != null && !token.isEmpty() && token.equals(u.get("userToken")))) return u;
             throw new Fail(401, "not signed in");
         }
         int uid() { return num(user().get("uid")); }
@@ -148,7 +148,7 @@ public class Server {
     // --- state helpers ---
 
     @SuppressWarnings("unchecked")
-    List<Map<String, Object>> list(String key) { return (List<Map<String, Object>>) db.computeIfAbsent(key, k -> new ArrayList<>()); }
+    public List<Map<String, Object>> list(String key) { return (List<Map<String, Object>>) db.computeIfAbsent(key, k -> new ArrayList<>()); }
     Stream<Map<String, Object>> where(String key, String field, Object value) {
         return list(key).stream().filter(m -> str(m.get(field)).equals(str(value)));
     }
@@ -164,7 +164,7 @@ public class Server {
     static Set<String> ids(String csv) {
         return Arrays.stream(csv.split(",")).map(String::trim).filter(s -> !s.isEmpty()).collect(Collectors.toCollection(LinkedHashSet::new));
     }
-    @SafeVarargs static Map<String, Object> map(Object... kv) {
+    public static Map<String, Object> map(Object... kv) {
         Map<String, Object> m = new LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
         return m;
