@@ -54,10 +54,45 @@ final class Routes {
         r.put("DeviceConsumer/image/setHdImgV2", q -> flag(s, q, "hdImgFlag", "hdPic"));
         r.put("DeviceConsumer/image/setVideo", q -> flag(s, q, "videoFlag", "hdVideo"));
         r.put("DeviceConsumer/image/getHdImgList", q -> {
-            List<Object> hd = visible(s, q).filter(i -> num(i.get("hdImgFlag")) > 0 || num(i.get("videoFlag")) > 0)
-                    .filter(i -> q.s("did").isEmpty() || q.s("did").equals(str(i.get("did")))).map(i -> (Object) image(s, q, i)).toList();
+            boolean video = "true".equals(q.s("isVideo")), done = "true".equals(q.s("done"));
+            List<Object> hd = visible(s, q).filter(i -> q.s("did").isEmpty() || q.s("did").equals(str(i.get("did"))))
+                    .filter(i -> (num(i.get("fileType")) == 3) == video && num(i.get(video ? "videoFlag" : "hdImgFlag")) == (done ? 2 : 1))
+                    .sorted(Comparator.comparingInt(i -> -num(i.get("id")))).map(i -> (Object) image(s, q, i)).toList();
             int size = Math.max(q.i("pageSize"), 1), from = Math.max(q.i("pageNow") - 1, 0) * size;
             return new Page(hd.subList(Math.min(from, hd.size()), Math.min(from + size, hd.size())), hd.size());
+        });
+        r.put("DeviceConsumer/device/getPicture", q -> {
+            device(s, q, q.s("did"));
+            int id = s.nextId("images", "id");
+            s.list("images").add(map("id", id, "did", q.i("did"), "filename", String.format("IMG_%04d.JPG", id), "fileType", 1,
+                    "createTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '), "tagIds", new ArrayList<>(), "aniIds", new ArrayList<>()));
+            return null;
+        });
+        r.put("DeviceConsumer/device/setDeviceConfig", q -> device(s, q, q.s("did")).put(q.s("settype"), q.s("value")));
+        r.put("DeviceConsumer/tag/addTag", q -> {
+            int uid = q.uid();
+            if (s.where("tags", "tagName", q.s("tagName")).anyMatch(t -> num(t.get("tagUid")) == uid)) throw new Fail(3001, "tag exists");
+            Map<String, Object> t = map("id", s.nextId("tags", "id"), "tagUid", uid, "tagName", q.s("tagName"), "tagType", 2, "tagLanguage", "en");
+            s.list("tags").add(t);
+            return t;
+        });
+        r.put("DeviceConsumer/tag/setImgTag", q -> {
+            Set<String> imgs = ids(q.s("imgIds"));
+            visible(s, q).filter(i -> imgs.contains(str(i.get("id")))).forEach(i -> {
+                @SuppressWarnings("unchecked") List<Object> tags = (List<Object>) i.get("tagIds");
+                ids(q.s("tagIds")).stream().map(Long::valueOf).filter(t -> tags.stream().noneMatch(x -> num(x) == t)).forEach(tags::add);
+            });
+            return null;
+        });
+        r.put("DeviceConsumer/version/getVersionControl", q -> {
+            Map<String, Object> v = new LinkedHashMap<>(s.one("appVersions", "appType", q.s("appType")));
+            if (q.s("version").equals(v.get("version"))) v.put("forceStatus", 3);
+            return v;
+        });
+        r.put("DeviceConsumer/oss/getOssByAreaId", q -> map("url", q.base() + "oss", "bucketName", "piecloud", "areaId", q.s("areaId")));
+        r.put("DeviceConsumer/notice/userFeedBack", q -> {
+            s.list("feedback").add(map("uid", q.uid(), "email", q.s("email"), "content", q.s("content"), "imgUrl", q.s("imgUrl")));
+            return null;
         });
         r.put("DeviceConsumer/image/getHdCount", q -> {
             Map<String, Object> u = q.user();
@@ -83,7 +118,73 @@ final class Routes {
             s.where("plans", "uid", q.uid()).forEach(p -> byName.computeIfAbsent(str(p.get("name")), k -> new ArrayList<>()).add(plan(s, p)));
             return byName.entrySet().stream().map(e -> map("planName", e.getKey(), "planNum", e.getValue().size(), "planInfo", e.getValue())).toList();
         });
+        r.put("TransactionConsumer/plan/queryPlanBydid", q -> s.where("plans", "did", q.s("did")).findFirst().map(p -> plan(s, p)).orElse(null));
+        r.put("TransactionConsumer/plan/getPlanList", q -> map("balance", q.user().get("balance"), "planItems", s.list("planCatalog"), "welfarePlan", null));
+        r.put("TransactionConsumer/plan/getPlanTime", q -> {
+            long start = System.currentTimeMillis(), end = start + 86_400_000L * num(s.one("planCatalog", "id", q.s("planId")).get("planDays"));
+            return map("startTime", day(start), "startTimeStamp", start, "expireTime", day(end), "expireTimeStamp", end);
+        });
+        r.put("TransactionConsumer/plan/buyPlanByCoins", q -> {
+            Map<String, Object> u = q.user(), item = s.one("planCatalog", "id", q.s("planId"));
+            Map<String, Object> d = own(s, q).filter(x -> str(x.get("devid")).equals(q.s("did"))).findFirst().orElseThrow(() -> new Fail(404, "no camera " + q.s("did")));
+            double price = ((Number) item.get("price")).doubleValue(), balance = ((Number) u.get("balance")).doubleValue();
+            if (price > balance) throw new Fail(4001, "balance too low");
+            u.put("balance", Math.round((balance - price) * 100) / 100.0);
+            long start = System.currentTimeMillis(), end = start + 86_400_000L * num(item.get("planDays"));
+            s.list("plans").removeIf(p -> str(p.get("did")).equals(q.s("did")));
+            s.list("plans").add(map("id", s.nextId("plans", "id"), "did", d.get("devid"), "uid", u.get("uid"), "name", item.get("name"), "pic", item.get("pic"),
+                    "usedPic", 0, "partyCount", item.get("partyCount"), "usedParty", 0, "price", item.get("price"), "symbol", "$",
+                    "startTime", day(start), "expireTime", day(end), "planDays", item.get("planDays")));
+            return map("planName", item.get("name"), "payCheck", 1, "hdBalance", u.get("hdPic"), "hdVideo", u.get("hdVideo"), "startTimeStamp", start, "expireTimeStamp", end);
+        });
+        r.put("TransactionConsumer/plan/getFreePlanNoti", q -> s.where("freePlanOffers", "uid", q.uid()).findFirst().orElse(null));
+
+        // --- sharing ---
+        r.put("Social/noti/readNoti", q -> s.one("notices", "id", q.s("id")).put("read", 1));
+        r.put("Social/noti/getShareNotify", q -> {
+            int uid = q.uid();
+            java.util.function.ToIntFunction<Integer> unread = type -> (int) s.where("notices", "uid", uid).filter(n -> num(n.get("type")) == type && num(n.get("read")) == 0).count();
+            Set<String> mine = own(s, q).map(d -> str(d.get("devid"))).collect(Collectors.toSet());
+            int received = (int) s.list("applications").stream().filter(a -> mine.contains(str(a.get("did"))) && num(a.get("status")) == 0).count();
+            int applied = (int) s.where("applications", "uid", uid).filter(a -> num(a.get("status")) == 0).count();
+            int invites = (int) s.where("invitations", "guestEmail", q.user().get("email")).filter(a -> num(a.get("status")) == 0).count();
+            int sys = unread.applyAsInt(1), sub = unread.applyAsInt(2), other = unread.applyAsInt(3);
+            return map("total", received + invites + other, "inviteCount", invites, "myApplyCount", applied, "receiveCount", received,
+                    "otherCount", other, "sysCount", sys, "subCount", sub);
+        });
+        r.put("Social/deviceGroup/outGroupShare", q -> ((List<?>) device(s, q, q.s("did")).get("guests")).removeIf(g -> num(g) == q.uid()));
+        r.put("Social/deviceGroup/scanCode", q -> {
+            Map<String, Object> g = s.one("groups", "groupNum", q.s("code")), d = s.one("devices", "devid", g.get("did"));
+            Map<String, Object> owner = s.one("users", "uid", d.get("uid"));
+            return map("id", "", "did", d.get("devid"), "groupNum", g.get("groupNum"), "pointName", d.get("pointname"), "masterEmail", owner.get("email"),
+                    "guestEmail", q.user().get("email"), "message", "", "permiss", "", "status", 0, "type", 1, "appType", 1);
+        });
+        r.put("Social/apply/sendScanApply", q -> {
+            s.one("groups", "groupNum", q.s("groupNum"));
+            s.list("applications").add(map("id", s.nextId("applications", "id"), "uid", q.uid(), "did", q.i("did"), "groupNum", q.s("groupNum"),
+                    "guestEmail", q.user().get("email"), "message", q.s("message"), "status", 0));
+            return null;
+        });
+        r.put("Social/deviceGroup/getGroupList", q -> map("did", q.i("did"), "deviceGroupVOS", s.where("groups", "did", q.s("did"))
+                .map(g -> map("id", g.get("id"), "did", g.get("did"), "groupName", g.get("groupName"), "groupNum", g.get("groupNum"),
+                        "memberNum", ((List<?>) g.get("members")).size())).toList()));
+        r.put("Social/deviceGroup/getMyGroupList", q -> {
+            List<Object> shared = devices(s, q).filter(d -> num(d.get("uid")) != q.uid()).map(d -> (Object) without(d, "guests")).toList();
+            return map("count", shared.size(), "devices", shared);
+        });
+        r.put("Social/deviceGroup/getMyCouponList", q -> {
+            List<Map<String, Object>> c = s.where("coupons", "uid", q.uid()).toList();
+            return map("total", c.size(), "list", c);
+        });
+        r.put("Social/promotion/getPromotionList", q -> s.where("promotions", "lang", q.s("lang")).map(p -> {
+            Map<String, Object> m = new LinkedHashMap<>(p);
+            m.put("imgUrl", q.base() + "files/" + p.get("imgUrl"));
+            return m;
+        }).toList());
+        r.put("Social/promotion/getMallUrl", q -> q.base() + "files/mall.png");
     }
+
+    static String day(long ms) { return java.time.Instant.ofEpochMilli(ms).toString().substring(0, 10); }
 
     static Map<String, Object> signIn(Server s, Req q) {
         return s.list("users").stream().filter(u -> q.s("email").equalsIgnoreCase(str(u.get("email"))) && q.s("password").equals(u.get("password")))
@@ -130,7 +231,7 @@ final class Routes {
         boolean video = num(i.get("fileType")) == 3;
         m.put("url", url);
         m.put("isvideo", video ? 1 : 0);
-        m.put("hdUrl", num(i.get("hdImgFlag")) > 0 || num(i.get("videoFlag")) > 0 ? url + "?hd=1" : "");
+        m.put("hdUrl", num(i.get("hdImgFlag")) == 2 || num(i.get("videoFlag")) == 2 ? url + "?hd=1" : "");
         m.put("deviceName", s.where("devices", "devid", i.get("did")).findFirst().map(d -> d.get("pointname")).orElse(""));
         m.put("imgTags", s.list("tags").stream().filter(t -> ((List<?>) i.get("tagIds")).stream().anyMatch(x -> num(x) == num(t.get("id")))).toList());
         return m;

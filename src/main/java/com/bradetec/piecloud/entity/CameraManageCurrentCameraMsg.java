@@ -24,8 +24,23 @@ public class CameraManageCurrentCameraMsg {
 
     public static CameraManageCurrentCameraMsg getInstance() { return INSTANCE; }
 
-    /** Own cameras have shareType other than 2 (shared with the user). */
-    public boolean isSelfCamera() { return shareType != 2; }
+    /** Makes bean the current camera. */
+    public void apply(CameraBean bean) {
+        devId = bean.getDevid();
+        nickName = bean.getPointname();
+        serial = bean.getSerial();
+        shareType = bean.getShareType();
+        shareSwitch = bean.getShareSwitch();
+        masterIp = bean.getMasterIp();
+        cycleDays = bean.getCycleDays();
+        deviceModelId = bean.getDeviceModelId();
+        simId = bean.getSimId();
+        simStatus = bean.getSimStatus();
+        gpsPermissions = bean.isGpsPermissions();
+    }
+
+    /** Own cameras have shareType other than 1 (shared with the user). */
+    public boolean isSelfCamera() { return shareType != 1; }
 
     public int getDevId() { return devId; }
     public void setDevId(int devId) { this.devId = devId; }

@@ -10,6 +10,7 @@ class QueryNotiByTypeBean(
     var deviceModelId: Int = 0,
     var shareType: Int = 0,
     var summary: String = "",
+    var info: String = "",
     var detail: String = "",
     var createTime: String = ""
 )

@@ -9,6 +9,7 @@ import com.bradetec.piecloud.mvvm.data.model.bean.CameraBean
 import com.bradetec.piecloud.mvvm.data.model.bean.HdCountBean
 import com.bradetec.piecloud.mvvm.data.model.bean.SystemNoticeBean
 import com.bradetec.piecloud.mvvm.data.model.bean.TagBean
+import com.bradetec.piecloud.mvvm.data.model.bean.AppVersionBean
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
@@ -68,10 +69,12 @@ interface DeviceService {
     @POST("DeviceConsumer/image/setVideo")
     suspend fun setVideo(@Field("dids") dids: String, @Field("ids") ids: String): BaseResponse<Any>
 
+    /** One page of the files whose HD copy (or full video) was asked for: done ones, or those still pending. */
     @FormUrlEncoded
     @POST("DeviceConsumer/image/getHdImgList")
     suspend fun getHdImgList(
-        @Field("did") did: String, @Field("pageSize") pageSize: Int, @Field("pageNow") pageNow: Int, @Field("offset") offset: String
+        @Field("did") did: String, @Field("pageSize") pageSize: Int, @Field("pageNow") pageNow: Int, @Field("offset") offset: String,
+        @Field("isVideo") isVideo: Boolean = false, @Field("done") done: Boolean = false
     ): BaseListResponse<List<UserDeviceImage>>
 
     @FormUrlEncoded
@@ -81,4 +84,22 @@ interface DeviceService {
     @FormUrlEncoded
     @POST("DeviceConsumer/notice/getSystemNotice")
     suspend fun getSystemNotice(@Field("uid") uid: String): BaseResponse<MutableList<SystemNoticeBean>>
+
+    /** Asks the camera for a photo now; the new photo is listed once it arrives. */
+    @FormUrlEncoded
+    @POST("DeviceConsumer/device/getPicture")
+    suspend fun getPicture(@Field("did") did: Int): BaseResponse<Any>
+
+    @FormUrlEncoded
+    @POST("DeviceConsumer/tag/addTag")
+    suspend fun addTag(@Field("uid") uid: Int, @Field("tagName") tagName: String): BaseResponse<TagBean>
+
+    /** Puts the tags (comma-joined ids) on the images (comma-joined ids). */
+    @FormUrlEncoded
+    @POST("DeviceConsumer/tag/setImgTag")
+    suspend fun setTag(@Field("tagIds") tagIds: String, @Field("imgIds") imgIds: String): BaseResponse<Any>
+
+    @FormUrlEncoded
+    @POST("DeviceConsumer/version/getVersionControl")
+    suspend fun getVersionControl(@Field("appType") appType: String, @Field("version") version: String): BaseResponse<AppVersionBean>
 }

@@ -9,6 +9,7 @@ import com.bradetec.piecloud.mvvm.data.model.bean.NoPlanInfoBean
 import com.bradetec.piecloud.mvvm.data.model.bean.PlanTimeResp
 import com.bradetec.piecloud.mvvm.data.model.bean.PlaySuccessResp
 import com.bradetec.piecloud.mvvm.data.model.bean.QueryBalance
+import com.bradetec.piecloud.mvvm.data.model.bean.FreePlanNotiBean
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
@@ -46,4 +47,8 @@ interface TransactionService {
 
     @POST("TransactionConsumer/hd/queryHdPics")
     suspend fun queryHdPics(): BaseResponse<List<HdPicBean>>
+
+    @FormUrlEncoded
+    @POST("TransactionConsumer/plan/getFreePlanNoti")
+    suspend fun getFreePlanNoti(@Field("uid") uid: Int): BaseResponse<FreePlanNotiBean>
 }
