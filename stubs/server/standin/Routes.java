@@ -37,7 +37,7 @@ final class Routes {
         r.put("DeviceConsumer/integral/queryIntegralHistory", q -> s.where("integralHistory", "uid", q.uid()).toList());
 
         // --- cameras and their files ---
-        r.put("DeviceConsumer/device/queryDeviceListForPC", q -> devices(s, q).map(d -> without(d, "guests")).toList());
+        r.put("DeviceConsumer/device/queryDeviceListForPC", q -> devices(s, q).map(d -> camera(q, d)).toList());
         r.put("DeviceConsumer/device/cycleImages", q -> device(s, q, q.s("did")).put("cycleDays", q.i("day")));
         r.put("DeviceConsumer/tag/getTagList", q -> s.list("tags").stream()
                 .filter(t -> num(t.get("tagUid")) == 0 || num(t.get("tagUid")) == q.uid()).toList());
@@ -169,7 +169,7 @@ final class Routes {
                 .map(g -> map("id", g.get("id"), "did", g.get("did"), "groupName", g.get("groupName"), "groupNum", g.get("groupNum"),
                         "memberNum", ((List<?>) g.get("members")).size())).toList()));
         r.put("Social/deviceGroup/getMyGroupList", q -> {
-            List<Object> shared = devices(s, q).filter(d -> num(d.get("uid")) != q.uid()).map(d -> (Object) without(d, "guests")).toList();
+            List<Object> shared = devices(s, q).filter(d -> num(d.get("uid")) != q.uid()).map(d -> (Object) camera(q, d)).toList();
             return map("count", shared.size(), "devices", shared);
         });
         r.put("Social/deviceGroup/getMyCouponList", q -> {
@@ -200,6 +200,13 @@ final class Routes {
     static Stream<Map<String, Object>> own(Server s, Req q) { int uid = q.uid(); return s.list("devices").stream().filter(d -> num(d.get("uid")) == uid); }
     static Map<String, Object> device(Server s, Req q, String did) {
         return devices(s, q).filter(d -> str(d.get("devid")).equals(did)).findFirst().orElseThrow(() -> new Fail(404, "no camera " + did));
+    }
+
+    /** A camera as the user sees it: shareType 2 for their own, 1 for one shared with them. */
+    static Map<String, Object> camera(Req q, Map<String, Object> d) {
+        Map<String, Object> m = without(d, "guests");
+        m.put("shareType", num(d.get("uid")) == q.uid() ? 2 : 1);
+        return m;
     }
 
     /** Every image on a camera the user sees. */
