@@ -37,7 +37,7 @@ final class Routes {
         r.put("DeviceConsumer/integral/queryIntegralHistory", q -> s.where("integralHistory", "uid", q.uid()).toList());
 
         // --- cameras and their files ---
-        r.put("DeviceConsumer/device/queryDeviceListForPC", q -> devices(s, q).map(d -> camera(q, d)).toList());
+        r.put("DeviceConsumer/device/queryDeviceListForPC", q -> devices(s, q).map(d -> camera(s, q, d)).toList());
         r.put("DeviceConsumer/device/cycleImages", q -> device(s, q, q.s("did")).put("cycleDays", q.i("day")));
         r.put("DeviceConsumer/tag/getTagList", q -> s.list("tags").stream()
                 .filter(t -> num(t.get("tagUid")) == 0 || num(t.get("tagUid")) == q.uid()).toList());
@@ -152,7 +152,7 @@ final class Routes {
             return map("total", received + invites + other, "inviteCount", invites, "myApplyCount", applied, "receiveCount", received,
                     "otherCount", other, "sysCount", sys, "subCount", sub);
         });
-        r.put("Social/deviceGroup/outGroupShare", q -> ((List<?>) device(s, q, q.s("did")).get("guests")).removeIf(g -> num(g) == q.uid()));
+        r.put("Social/deviceGroup/outGroupShare", q -> s.list("members").removeIf(m -> num(m.get("uid")) == q.uid() && q.s("did").equals(str(m.get("did")))));
         r.put("Social/deviceGroup/scanCode", q -> {
             Map<String, Object> g = s.one("groups", "groupNum", q.s("code")), d = s.one("devices", "devid", g.get("did"));
             Map<String, Object> owner = s.one("users", "uid", d.get("uid"));
@@ -167,14 +167,87 @@ final class Routes {
         });
         r.put("Social/deviceGroup/getGroupList", q -> map("did", q.i("did"), "deviceGroupVOS", s.where("groups", "did", q.s("did"))
                 .map(g -> map("id", g.get("id"), "did", g.get("did"), "groupName", g.get("groupName"), "groupNum", g.get("groupNum"),
-                        "memberNum", ((List<?>) g.get("members")).size())).toList()));
+                        "shareSwitch", g.get("shareSwitch"), "memberNum", s.where("members", "groupNum", g.get("groupNum")).count())).toList()));
+        r.put("Social/deviceGroup/createGroup", q -> {
+            ownDevice(s, q, q.s("did"));
+            if (q.s("groupName").isBlank()) throw new Fail(70023, "group name is empty");
+            int id = s.nextId("groups", "id");
+            s.list("groups").add(map("id", id, "did", q.i("did"), "groupName", q.s("groupName"), "groupNum", "G" + id + UUID.randomUUID().toString().substring(0, 6).toUpperCase(), "shareSwitch", 2));
+            return null;
+        });
+        r.put("Social/deviceGroup/modifyGroupName", q -> {
+            Map<String, Object> g = s.one("groups", "id", q.s("groupId"));
+            ownDevice(s, q, str(g.get("did")));
+            return g.put("groupName", q.s("groupName"));
+        });
+        r.put("Social/deviceGroup/changeDeviceShareSet", q -> ownDevice(s, q, q.s("did")).put("shareSwitch", q.i("shareSwitch")));
+        r.put("Social/deviceGroup/changeDeviceAutoSettle", q -> ownDevice(s, q, q.s("did")).put("autoSettle", q.i("autoSettle")));
+        r.put("Social/deviceGroup/getGroupGuestList", q -> s.where("members", "groupNum", q.s("groupNum")).map(m -> {
+            Map<String, Object> c = new LinkedHashMap<>(m);
+            c.put("guestEmail", s.one("users", "uid", m.get("uid")).get("email"));
+            return c;
+        }).toList());
+        r.put("Social/deviceGroup/delGroupGuest", q -> {
+            Map<String, Object> m = s.one("members", "id", q.s("id"));
+            ownDevice(s, q, str(m.get("did")));
+            return s.list("members").remove(m);
+        });
+        r.put("Social/deviceGroup/modifyGroupGuest", q -> {
+            Map<String, Object> m = s.one("members", "id", q.s("id"));
+            ownDevice(s, q, str(m.get("did")));
+            return m.put("permiss", q.s("permiss"));
+        });
+        r.put("Social/apply/getShareApplyList", q -> {
+            Set<String> mine = own(s, q).map(d -> str(d.get("devid"))).collect(Collectors.toSet());
+            List<Object> all = s.list("applications").stream().filter(a -> mine.contains(str(a.get("did")))).map(a -> {
+                Map<String, Object> c = new LinkedHashMap<>(a);
+                c.put("pointName", s.one("devices", "devid", a.get("did")).get("pointname"));
+                c.put("masterEmail", q.user().get("email"));
+                return (Object) c;
+            }).toList();
+            return map("applyList", all.stream().filter(a -> num(((Map<?, ?>) a).get("status")) == 0).toList(),
+                    "otherList", all.stream().filter(a -> num(((Map<?, ?>) a).get("status")) != 0).toList());
+        });
+        r.put("Social/apply/agreeApply", q -> {
+            Map<String, Object> a = s.one("applications", "id", q.s("id"));
+            ownDevice(s, q, str(a.get("did")));
+            for (String g : ids(q.s("groupNums")))
+                s.list("members").add(map("id", s.nextId("members", "id"), "groupNum", s.one("groups", "groupNum", g).get("groupNum"),
+                        "did", a.get("did"), "uid", a.get("uid"), "permiss", q.s("permiss")));
+            return a.put("status", 1);
+        });
+        r.put("Social/apply/refuseApply", q -> {
+            Map<String, Object> a = s.one("applications", "id", q.s("id"));
+            ownDevice(s, q, str(a.get("did")));
+            return a.put("status", 2);
+        });
+        r.put("Social/invite/getInviteList", q -> s.where("invitations", "guestEmail", q.user().get("email")).filter(i -> num(i.get("status")) == 0).map(i -> {
+            Map<String, Object> c = new LinkedHashMap<>(i), d = s.one("devices", "devid", i.get("did"));
+            c.put("pointName", d.get("pointname"));
+            c.put("masterEmail", s.one("users", "uid", d.get("uid")).get("email"));
+            return c;
+        }).toList());
+        r.put("Social/invite/invitePassOrNot", q -> {
+            Map<String, Object> i = s.where("invitations", "id", q.s("id")).filter(x -> str(x.get("guestEmail")).equals(q.user().get("email")))
+                    .findFirst().orElseThrow(() -> new Fail(404, "no such invitation"));
+            boolean pass = q.i("pass") == 1;
+            if (pass) s.list("members").add(map("id", s.nextId("members", "id"), "groupNum", i.get("groupNum"), "did", i.get("did"), "uid", q.uid(), "permiss", ""));
+            return i.put("status", pass ? 1 : 2);
+        });
+        r.put("Social/noti/getNotiBellList", q -> {
+            List<Map<String, Object>> fresh = s.where("coupons", "uid", q.uid()).filter(c -> num(c.get("status")) == 0).toList();
+            java.util.function.IntFunction<Object> newest = type -> s.where("notices", "uid", q.uid()).filter(n -> num(n.get("type")) == type)
+                    .max(Comparator.comparingInt(n -> num(n.get("id")))).orElse(null);
+            return map("coupon", fresh.isEmpty() ? null : fresh.get(fresh.size() - 1), "newNum", fresh.size(), "system", newest.apply(1), "subscription", newest.apply(2));
+        });
+        r.put("UserConsumer/user/setUserDetailInfo", q -> q.user().put("nickName", q.s("nickName")));
         r.put("Social/deviceGroup/getMyGroupList", q -> {
-            List<Object> shared = devices(s, q).filter(d -> num(d.get("uid")) != q.uid()).map(d -> (Object) camera(q, d)).toList();
+            List<Object> shared = devices(s, q).filter(d -> num(d.get("uid")) != q.uid()).map(d -> (Object) camera(s, q, d)).toList();
             return map("count", shared.size(), "devices", shared);
         });
         r.put("Social/deviceGroup/getMyCouponList", q -> {
             List<Map<String, Object>> c = s.where("coupons", "uid", q.uid()).toList();
-            return map("total", c.size(), "list", c);
+            return map("total", c.size(), "couponInfos", c);
         });
         r.put("Social/promotion/getPromotionList", q -> s.where("promotions", "lang", q.s("lang")).map(p -> {
             Map<String, Object> m = new LinkedHashMap<>(p);
@@ -194,18 +267,22 @@ final class Routes {
     /** The user's own cameras and those shared with them. */
     static Stream<Map<String, Object>> devices(Server s, Req q) {
         int uid = q.uid();
-        return s.list("devices").stream().filter(d -> num(d.get("uid")) == uid
-                || d.get("guests") instanceof List<?> g && g.stream().anyMatch(x -> num(x) == uid));
+        Set<String> guest = s.where("members", "uid", uid).map(m -> str(m.get("did"))).collect(Collectors.toSet());
+        return s.list("devices").stream().filter(d -> num(d.get("uid")) == uid || guest.contains(str(d.get("devid"))));
     }
     static Stream<Map<String, Object>> own(Server s, Req q) { int uid = q.uid(); return s.list("devices").stream().filter(d -> num(d.get("uid")) == uid); }
+    static Map<String, Object> ownDevice(Server s, Req q, String did) {
+        return own(s, q).filter(d -> str(d.get("devid")).equals(did)).findFirst().orElseThrow(() -> new Fail(403, "not your camera " + did));
+    }
     static Map<String, Object> device(Server s, Req q, String did) {
         return devices(s, q).filter(d -> str(d.get("devid")).equals(did)).findFirst().orElseThrow(() -> new Fail(404, "no camera " + did));
     }
 
     /** A camera as the user sees it: shareType 2 for their own, 1 for one shared with them. */
-    static Map<String, Object> camera(Req q, Map<String, Object> d) {
-        Map<String, Object> m = without(d, "guests");
+    static Map<String, Object> camera(Server s, Req q, Map<String, Object> d) {
+        Map<String, Object> m = new LinkedHashMap<>(d);
         m.put("shareType", num(d.get("uid")) == q.uid() ? 2 : 1);
+        m.put("shareNum", s.where("members", "did", d.get("devid")).count());
         return m;
     }
 

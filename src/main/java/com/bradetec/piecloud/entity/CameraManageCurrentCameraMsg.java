@@ -14,6 +14,7 @@ public class CameraManageCurrentCameraMsg {
     private String serial = "";
     private int shareType;
     private int shareSwitch;
+    private int autoSettle;
     private String masterIp = "";
     private int cycleDays;
     private int deviceModelId;
@@ -31,6 +32,7 @@ public class CameraManageCurrentCameraMsg {
         serial = bean.getSerial();
         shareType = bean.getShareType();
         shareSwitch = bean.getShareSwitch();
+        autoSettle = bean.getAutoSettle();
         masterIp = bean.getMasterIp();
         cycleDays = bean.getCycleDays();
         deviceModelId = bean.getDeviceModelId();
@@ -52,6 +54,8 @@ public class CameraManageCurrentCameraMsg {
     public void setShareType(int shareType) { this.shareType = shareType; }
     public int getShareSwitch() { return shareSwitch; }
     public void setShareSwitch(int shareSwitch) { this.shareSwitch = shareSwitch; }
+    public int getAutoSettle() { return autoSettle; }
+    public void setAutoSettle(int autoSettle) { this.autoSettle = autoSettle; }
     public String getMasterIp() { return masterIp; }
     public void setMasterIp(String masterIp) { this.masterIp = masterIp; }
     public int getCycleDays() { return cycleDays; }
