@@ -44,6 +44,9 @@ final class Routes {
         r.put("DeviceConsumer/imgAnimal/getImgAnimalList", q -> s.list("animals"));
         r.put("DeviceConsumer/image/getListUserDeviceImage", q -> images(s, q));
         r.put("DeviceConsumer/image/getListUserDeviceImageForShare", q -> images(s, q));
+        r.put("DeviceConsumer/imgAnimal/updateImgAnimalIsRight", q -> visible(s, q).filter(i -> q.s("imgId").equals(str(i.get("id"))))
+                .findFirst().orElseThrow(() -> new Fail(404, "no image " + q.s("imgId"))).put("isRight", q.i("isRight")));
+        r.put("DeviceConsumer/imgAnimal/saveImgFeedback", q -> s.list("feedback").add(map("uid", q.uid(), "imgId", q.s("imgId"), "content", q.s("content"))));
         r.put("DeviceConsumer/image/getTimeListForNewImgUI", q -> days(s, q));
         r.put("DeviceConsumer/image/getNewImgUIByTime", q -> days(s, q));
         r.put("DeviceConsumer/image/delImageV2", q -> {
