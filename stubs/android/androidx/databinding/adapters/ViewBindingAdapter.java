@@ -1,0 +1,11 @@
+// Stand-in for databinding-runtime's ViewBindingAdapter (not served): android:background setter.
+package androidx.databinding.adapters;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+public class ViewBindingAdapter {
+    public static void setBackground(View view, Drawable drawable) {
+        view.setBackground(drawable);
+    }
+}
