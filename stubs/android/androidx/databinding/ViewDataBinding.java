@@ -33,6 +33,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     private boolean mPendingRebind;
     private boolean mExecuting;
     private LifecycleOwner mLifecycleOwner;
+    private ViewDataBinding mContainingBinding;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mBindingComponent = (DataBindingComponent) bindingComponent;
@@ -67,8 +68,13 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    /** Runs the pending bindings now, on the calling (main) thread. */
+    /** Runs the pending bindings now, on the calling (main) thread; an included layout's through its parent. */
     public void executePendingBindings() {
+        if (mContainingBinding != null) mContainingBinding.executePendingBindings();
+        else executeBindingsInternal();
+    }
+
+    private void executeBindingsInternal() {
         if (mExecuting) {
             requestRebind();
             return;
@@ -88,7 +94,20 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
+    /** Marks an included layout's binding as run by this one. */
+    protected void setContainedBinding(ViewDataBinding included) {
+        if (included != null) included.mContainingBinding = this;
+    }
+
+    protected static void executeBindingsOn(ViewDataBinding other) {
+        other.executeBindingsInternal();
+    }
+
     protected void requestRebind() {
+        if (mContainingBinding != null) {
+            mContainingBinding.requestRebind();
+            return;
+        }
         synchronized (this) {
             if (mPendingRebind) return;
             mPendingRebind = true;
