@@ -1,0 +1,5 @@
+package com.bradetec.piecloud.mvvm.viewmodel.state
+
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+
+class AiCloudAndGalleryManagerViewModel : BaseViewModel()
