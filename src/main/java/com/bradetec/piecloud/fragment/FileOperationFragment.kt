@@ -463,8 +463,8 @@ class FileOperationFragment : BaseFragment<FileOperationViewModel, FragmentFileO
      */
     fun setSelectEditModel() {
         onSelectChange(listener.selectItems)
-        mViewModel.isEditModel().set(true)
-        mViewModel.isBottomEditShow().set(false)
+        mViewModel.isEditModel.set(true)
+        mViewModel.isBottomEditShow.set(false)
         listener.setAdapterEdit(true)
         // hd mode
         if (mViewModel.currentType.get() == 3) {
@@ -475,9 +475,9 @@ class FileOperationFragment : BaseFragment<FileOperationViewModel, FragmentFileO
     }
 
     fun cancelEditModel() {
-        mViewModel.isEditModel().set(false)
+        mViewModel.isEditModel.set(false)
         listener.setAdapterEdit(false)
-        mViewModel.isBottomEditShow().set(true)
+        mViewModel.isBottomEditShow.set(true)
         // Type 0 matches no branch in onTitle or onConfirm, so those buttons do nothing until a
         // new operation is chosen.
         mViewModel.currentType.set(0)
@@ -516,10 +516,10 @@ class FileOperationFragment : BaseFragment<FileOperationViewModel, FragmentFileO
             activity?.run {
                 if (this is PictureInfoActivity) {
                     invokeAppointmentButton()
-                    mViewModel.isBottomEditShow().set(true)
+                    mViewModel.isBottomEditShow.set(true)
                 }
                 if (this is CameraCloudFileActivity) {
-                    mViewModel.isBottomEditShow().set(true)
+                    mViewModel.isBottomEditShow.set(true)
                 }
             }
         } catch (e: Exception) {
@@ -647,7 +647,7 @@ class FileOperationFragment : BaseFragment<FileOperationViewModel, FragmentFileO
                         } else {
                             // If edit mode is already on, the current selection is kept as it is
                             // and only the new limits apply.
-                            if (!mViewModel.isEditModel().get()) {
+                            if (!mViewModel.isEditModel.get()) {
                                 setSelectEditModel()
                             }
                         }

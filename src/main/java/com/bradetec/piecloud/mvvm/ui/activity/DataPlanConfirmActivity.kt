@@ -99,7 +99,7 @@ class DataPlanConfirmActivity : BaseActivity<DataPlanConfirmViewModel, ActivityD
             override fun onTick(millisUntilFinished: Long) {}
 
             override fun onFinish() {
-                mViewModel.isEnable().set(true)
+                mViewModel.isEnable.set(true)
             }
 
         }.start()
