@@ -1,0 +1,133 @@
+package com.bradetec.piecloud.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.bradetec.piecloud.R;
+import com.bradetec.piecloud.generated.callback.OnClickListener;
+
+public class ActivityAddCameraSelectTypeBindingImpl extends ActivityAddCameraSelectTypeBinding implements OnClickListener.Listener {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.rl_tip, 4);
+    sViewsWithIds.put(R.id.iv, 5);
+  }
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView1;
+  @NonNull
+  private final android.widget.TextView mboundView2;
+  @NonNull
+  private final android.widget.TextView mboundView3;
+  @Nullable
+  private final View.OnClickListener mCallback1;
+  @Nullable
+  private final View.OnClickListener mCallback2;
+  @Nullable
+  private final View.OnClickListener mCallback3;
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public ActivityAddCameraSelectTypeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+
+  private ActivityAddCameraSelectTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[5]
+        , (android.widget.RelativeLayout) bindings[4]);
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (android.widget.TextView) bindings[3];
+    this.mboundView3.setTag(null);
+    setRootTag(root);
+    mCallback1 = new OnClickListener(this, 1);
+    mCallback2 = new OnClickListener(this, 2);
+    mCallback3 = new OnClickListener(this, 3);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (7 == variableId) {
+      setClick((com.bradetec.piecloud.mvvm.ui.activity.AddCameraSelectTypeActivity.ProxyClick) variable);
+      return true;
+    }
+    return false;
+  }
+
+  public void setClick(@Nullable com.bradetec.piecloud.mvvm.ui.activity.AddCameraSelectTypeActivity.ProxyClick Click) {
+    this.mClick = Click;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(7);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      this.mboundView1.setOnClickListener(mCallback1);
+      this.mboundView2.setOnClickListener(mCallback2);
+      this.mboundView3.setOnClickListener(mCallback3);
+    }
+  }
+
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    com.bradetec.piecloud.mvvm.ui.activity.AddCameraSelectTypeActivity.ProxyClick click = mClick;
+    if (click == null) {
+      return;
+    }
+    switch (sourceId) {
+      case 1:
+        click.toAddCamera();
+        break;
+      case 2:
+        click.toAddShareCamera();
+        break;
+      case 3:
+        click.toContactCustomer();
+        break;
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package com.bradetec.piecloud.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.bradetec.piecloud.R;
+
+public abstract class ActivityCameraShareGroupManagerBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView rv;
+
+  protected ActivityCameraShareGroupManagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rv = rv;
+  }
+
+  @NonNull
+  public static ActivityCameraShareGroupManagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityCameraShareGroupManagerBinding>inflateInternal(inflater, R.layout.activity_camera_share_group_manager, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityCameraShareGroupManagerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActivityCameraShareGroupManagerBinding bind(@NonNull View view) {
+    return (ActivityCameraShareGroupManagerBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_camera_share_group_manager);
+  }
+}
