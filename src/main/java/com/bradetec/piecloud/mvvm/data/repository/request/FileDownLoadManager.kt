@@ -122,7 +122,7 @@ class FileDownLoadManager {
         if (response.isSuccessful) {
             val buf = ByteArray(2048)
             var len = 0
-            val inputStream = response.body?.byteStream()
+            val inputStream = response.body()?.byteStream()
             saveFile.parentFile?.mkdirs()
             if (saveFile.exists()) {
                 saveFile.delete()
