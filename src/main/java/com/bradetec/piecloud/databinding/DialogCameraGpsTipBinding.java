@@ -1,0 +1,60 @@
+package com.bradetec.piecloud.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.bradetec.piecloud.R;
+
+public abstract class DialogCameraGpsTipBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvConfirm;
+
+  protected DialogCameraGpsTipBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvCancel,
+      TextView tvConfirm) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvCancel = tvCancel;
+    this.tvConfirm = tvConfirm;
+  }
+
+  @NonNull
+  public static DialogCameraGpsTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogCameraGpsTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogCameraGpsTipBinding>inflateInternal(inflater, R.layout.dialog_camera_gps_tip, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogCameraGpsTipBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogCameraGpsTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogCameraGpsTipBinding>inflateInternal(inflater, R.layout.dialog_camera_gps_tip, null, false, component);
+  }
+
+  public static DialogCameraGpsTipBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogCameraGpsTipBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogCameraGpsTipBinding)bind(component, view, R.layout.dialog_camera_gps_tip);
+  }
+}

@@ -1,0 +1,66 @@
+package com.bradetec.piecloud.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.bradetec.piecloud.R;
+
+public abstract class DialogDeleteCameraTipBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvConfirm;
+
+  protected DialogDeleteCameraTipBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivClose,
+      TextView tvCancel,
+      TextView tvConfirm) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivClose = ivClose;
+    this.tvCancel = tvCancel;
+    this.tvConfirm = tvConfirm;
+  }
+
+  @NonNull
+  public static DialogDeleteCameraTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogDeleteCameraTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogDeleteCameraTipBinding>inflateInternal(inflater, R.layout.dialog_delete_camera_tip, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogDeleteCameraTipBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogDeleteCameraTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogDeleteCameraTipBinding>inflateInternal(inflater, R.layout.dialog_delete_camera_tip, null, false, component);
+  }
+
+  public static DialogDeleteCameraTipBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogDeleteCameraTipBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogDeleteCameraTipBinding)bind(component, view, R.layout.dialog_delete_camera_tip);
+  }
+}

@@ -1,0 +1,83 @@
+package com.bradetec.piecloud.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.bradetec.piecloud.R;
+import com.bradetec.piecloud.entity.UserDeviceImage;
+import java.lang.Boolean;
+
+public abstract class ItemCameraCloudFileBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView iv;
+
+  @NonNull
+  public final ImageView select;
+
+  @Bindable
+  protected Boolean mIsEdit;
+
+  @Bindable
+  protected UserDeviceImage mBean;
+
+  protected ItemCameraCloudFileBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView iv,
+      ImageView select) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.iv = iv;
+    this.select = select;
+  }
+
+  public abstract void setIsEdit(@Nullable java.lang.Boolean isEdit);
+
+  @Nullable
+  public java.lang.Boolean getIsEdit() {
+    return mIsEdit;
+  }
+
+  public abstract void setBean(@Nullable com.bradetec.piecloud.entity.UserDeviceImage bean);
+
+  @Nullable
+  public com.bradetec.piecloud.entity.UserDeviceImage getBean() {
+    return mBean;
+  }
+
+  @NonNull
+  public static ItemCameraCloudFileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCameraCloudFileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemCameraCloudFileBinding>inflateInternal(inflater, R.layout.item_camera_cloud_file, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemCameraCloudFileBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCameraCloudFileBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemCameraCloudFileBinding>inflateInternal(inflater, R.layout.item_camera_cloud_file, null, false, component);
+  }
+
+  public static ItemCameraCloudFileBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemCameraCloudFileBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemCameraCloudFileBinding)bind(component, view, R.layout.item_camera_cloud_file);
+  }
+}

@@ -1,0 +1,97 @@
+package com.bradetec.piecloud.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.bradetec.piecloud.R;
+
+public class ItemCameraShareApplyBindingImpl extends ItemCameraShareApplyBinding {
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvEmail, 1);
+        sViewsWithIds.put(R.id.tv, 2);
+        sViewsWithIds.put(R.id.tvName, 3);
+        sViewsWithIds.put(R.id.tvRefuse, 4);
+        sViewsWithIds.put(R.id.tvApprove, 5);
+    }
+
+    public ItemCameraShareApplyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+    private ItemCameraShareApplyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (2 == variableId) {
+            setItem((com.bradetec.piecloud.mvvm.data.model.bean.CameraShareApplyListResp.Apply) variable);
+        }
+        else {
+            return false;
+        }
+        return true;
+    }
+
+    public void setItem(@Nullable com.bradetec.piecloud.mvvm.data.model.bean.CameraShareApplyListResp.Apply item) {
+        this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.bradetec.piecloud.mvvm.data.model.bean.CameraShareApplyListResp.Apply item = mItem;
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEmail, item != null ? item.getGuestEmail() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv, item != null ? item.getMessage() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, item != null ? item.getPointName() : null);
+        }
+    }
+    // dirty flags: one bit per variable in declaration order, then 0x2 for a full rebind
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,79 @@
+package com.bradetec.piecloud.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.bradetec.piecloud.R;
+import com.bradetec.piecloud.mvvm.data.model.bean.DeviceGroupVOS;
+
+public abstract class ItemCameraShareApplyGroupBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivSelect;
+
+  @NonNull
+  public final LinearLayout ll;
+
+  @NonNull
+  public final TextView tvName;
+
+  @Bindable
+  protected DeviceGroupVOS mBean;
+
+  protected ItemCameraShareApplyGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivSelect,
+      LinearLayout ll,
+      TextView tvName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivSelect = ivSelect;
+    this.ll = ll;
+    this.tvName = tvName;
+  }
+
+  public abstract void setBean(@Nullable com.bradetec.piecloud.mvvm.data.model.bean.DeviceGroupVOS bean);
+
+  @Nullable
+  public com.bradetec.piecloud.mvvm.data.model.bean.DeviceGroupVOS getBean() {
+    return mBean;
+  }
+
+  @NonNull
+  public static ItemCameraShareApplyGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCameraShareApplyGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemCameraShareApplyGroupBinding>inflateInternal(inflater, R.layout.item_camera_share_apply_group, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemCameraShareApplyGroupBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCameraShareApplyGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemCameraShareApplyGroupBinding>inflateInternal(inflater, R.layout.item_camera_share_apply_group, null, false, component);
+  }
+
+  public static ItemCameraShareApplyGroupBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemCameraShareApplyGroupBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemCameraShareApplyGroupBinding)bind(component, view, R.layout.item_camera_share_apply_group);
+  }
+}
