@@ -62,7 +62,7 @@ public abstract class FragmentAiCloudBinding extends ViewDataBinding {
   public final TextView tvTip2;
 
   @Bindable
-  protected ProxyClick mClick;
+  protected AiCloudFragment.ProxyClick mClick;
 
   @Bindable
   protected AiCloudViewModel mViewmodel;
@@ -99,17 +99,17 @@ public abstract class FragmentAiCloudBinding extends ViewDataBinding {
     this.tvTip2 = tvTip2;
   }
 
-  public abstract void setClick(@Nullable com.bradetec.piecloud.mvvm.ui.fragment.AiCloudFragment.ProxyClick click);
+  public abstract void setClick(@Nullable AiCloudFragment.ProxyClick click);
 
   @Nullable
-  public com.bradetec.piecloud.mvvm.ui.fragment.AiCloudFragment.ProxyClick getClick() {
+  public AiCloudFragment.ProxyClick getClick() {
     return mClick;
   }
 
-  public abstract void setViewmodel(@Nullable com.bradetec.piecloud.mvvm.viewmodel.state.AiCloudViewModel viewmodel);
+  public abstract void setViewmodel(@Nullable AiCloudViewModel viewmodel);
 
   @Nullable
-  public com.bradetec.piecloud.mvvm.viewmodel.state.AiCloudViewModel getViewmodel() {
+  public AiCloudViewModel getViewmodel() {
     return mViewmodel;
   }
 

@@ -18,7 +18,6 @@ import com.bradetec.piecloud.R;
 import com.bradetec.piecloud.mvvm.ui.fragment.CameraFragment;
 import com.bradetec.piecloud.mvvm.viewmodel.state.CameraViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import java.lang.String;
 
 public abstract class FragmentCameraBinding extends ViewDataBinding {
   @NonNull
@@ -70,7 +69,7 @@ public abstract class FragmentCameraBinding extends ViewDataBinding {
   protected String mS;
 
   @Bindable
-  protected ProxyClick mClick;
+  protected CameraFragment.ProxyClick mClick;
 
   @Bindable
   protected CameraViewModel mViewmodel;
@@ -109,24 +108,24 @@ public abstract class FragmentCameraBinding extends ViewDataBinding {
     this.tvWatchParty = tvWatchParty;
   }
 
-  public abstract void setS(@Nullable java.lang.String s);
+  public abstract void setS(@Nullable String s);
 
   @Nullable
-  public java.lang.String getS() {
+  public String getS() {
     return mS;
   }
 
-  public abstract void setClick(@Nullable com.bradetec.piecloud.mvvm.ui.fragment.CameraFragment.ProxyClick click);
+  public abstract void setClick(@Nullable CameraFragment.ProxyClick click);
 
   @Nullable
-  public com.bradetec.piecloud.mvvm.ui.fragment.CameraFragment.ProxyClick getClick() {
+  public CameraFragment.ProxyClick getClick() {
     return mClick;
   }
 
-  public abstract void setViewmodel(@Nullable com.bradetec.piecloud.mvvm.viewmodel.state.CameraViewModel viewmodel);
+  public abstract void setViewmodel(@Nullable CameraViewModel viewmodel);
 
   @Nullable
-  public com.bradetec.piecloud.mvvm.viewmodel.state.CameraViewModel getViewmodel() {
+  public CameraViewModel getViewmodel() {
     return mViewmodel;
   }
 

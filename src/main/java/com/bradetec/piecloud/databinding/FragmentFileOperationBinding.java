@@ -43,7 +43,7 @@ public abstract class FragmentFileOperationBinding extends ViewDataBinding {
   protected FileOperationViewModel mViewmodel;
 
   @Bindable
-  protected ProxyClick mClick;
+  protected FileOperationFragment.ProxyClick mClick;
 
   protected FragmentFileOperationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView ivDelete,
@@ -65,17 +65,17 @@ public abstract class FragmentFileOperationBinding extends ViewDataBinding {
     this.tvVideoSelect = tvVideoSelect;
   }
 
-  public abstract void setViewmodel(@Nullable com.bradetec.piecloud.mvvm.viewmodel.state.FileOperationViewModel viewmodel);
+  public abstract void setViewmodel(@Nullable FileOperationViewModel viewmodel);
 
   @Nullable
-  public com.bradetec.piecloud.mvvm.viewmodel.state.FileOperationViewModel getViewmodel() {
+  public FileOperationViewModel getViewmodel() {
     return mViewmodel;
   }
 
-  public abstract void setClick(@Nullable com.bradetec.piecloud.fragment.FileOperationFragment.ProxyClick click);
+  public abstract void setClick(@Nullable FileOperationFragment.ProxyClick click);
 
   @Nullable
-  public com.bradetec.piecloud.fragment.FileOperationFragment.ProxyClick getClick() {
+  public FileOperationFragment.ProxyClick getClick() {
     return mClick;
   }
 

@@ -17,7 +17,7 @@ public abstract class FragmentMapBinding extends ViewDataBinding {
   public final MapSwitchButton msb;
 
   @Bindable
-  protected Proxy mClick;
+  protected MapFragment.Proxy mClick;
 
   protected FragmentMapBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MapSwitchButton msb) {
@@ -25,10 +25,10 @@ public abstract class FragmentMapBinding extends ViewDataBinding {
     this.msb = msb;
   }
 
-  public abstract void setClick(@Nullable com.bradetec.piecloud.mvvm.ui.fragment.MapFragment.Proxy click);
+  public abstract void setClick(@Nullable MapFragment.Proxy click);
 
   @Nullable
-  public com.bradetec.piecloud.mvvm.ui.fragment.MapFragment.Proxy getClick() {
+  public MapFragment.Proxy getClick() {
     return mClick;
   }
 

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.bradetec.piecloud.R;
 import com.bradetec.piecloud.entity.UserDeviceImage;
-import java.lang.Boolean;
 
 public abstract class ItemAiCloudGridBinding extends ViewDataBinding {
   @NonNull
@@ -34,17 +33,17 @@ public abstract class ItemAiCloudGridBinding extends ViewDataBinding {
     this.select = select;
   }
 
-  public abstract void setIsEdit(@Nullable java.lang.Boolean isEdit);
+  public abstract void setIsEdit(@Nullable Boolean isEdit);
 
   @Nullable
-  public java.lang.Boolean getIsEdit() {
+  public Boolean getIsEdit() {
     return mIsEdit;
   }
 
-  public abstract void setBean(@Nullable com.bradetec.piecloud.entity.UserDeviceImage bean);
+  public abstract void setBean(@Nullable UserDeviceImage bean);
 
   @Nullable
-  public com.bradetec.piecloud.entity.UserDeviceImage getBean() {
+  public UserDeviceImage getBean() {
     return mBean;
   }
 

@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import com.bradetec.piecloud.R;
 import com.bradetec.piecloud.customview.CameraTipView;
 import com.bradetec.piecloud.mvvm.data.model.bean.CameraBean;
-import java.lang.Integer;
 
 public abstract class ItemCameraOwnBinding extends ViewDataBinding {
   @NonNull
@@ -182,17 +181,17 @@ public abstract class ItemCameraOwnBinding extends ViewDataBinding {
     this.tvWatchPart = tvWatchPart;
   }
 
-  public abstract void setItem(@Nullable com.bradetec.piecloud.mvvm.data.model.bean.CameraBean item);
+  public abstract void setItem(@Nullable CameraBean item);
 
   @Nullable
-  public com.bradetec.piecloud.mvvm.data.model.bean.CameraBean getItem() {
+  public CameraBean getItem() {
     return mItem;
   }
 
-  public abstract void setShowNoTipDid(@Nullable java.lang.Integer showNoTipDid);
+  public abstract void setShowNoTipDid(@Nullable Integer showNoTipDid);
 
   @Nullable
-  public java.lang.Integer getShowNoTipDid() {
+  public Integer getShowNoTipDid() {
     return mShowNoTipDid;
   }
 

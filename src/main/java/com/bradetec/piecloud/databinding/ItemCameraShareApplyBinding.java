@@ -29,7 +29,7 @@ public abstract class ItemCameraShareApplyBinding extends ViewDataBinding {
   public final TextView tvRefuse;
 
   @Bindable
-  protected Apply mItem;
+  protected CameraShareApplyListResp.Apply mItem;
 
   protected ItemCameraShareApplyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tv,
@@ -45,10 +45,10 @@ public abstract class ItemCameraShareApplyBinding extends ViewDataBinding {
     this.tvRefuse = tvRefuse;
   }
 
-  public abstract void setItem(@Nullable com.bradetec.piecloud.mvvm.data.model.bean.CameraShareApplyListResp.Apply item);
+  public abstract void setItem(@Nullable CameraShareApplyListResp.Apply item);
 
   @Nullable
-  public com.bradetec.piecloud.mvvm.data.model.bean.CameraShareApplyListResp.Apply getItem() {
+  public CameraShareApplyListResp.Apply getItem() {
     return mItem;
   }
 

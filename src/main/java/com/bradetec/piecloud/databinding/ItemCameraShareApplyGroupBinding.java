@@ -37,10 +37,10 @@ public abstract class ItemCameraShareApplyGroupBinding extends ViewDataBinding {
     this.tvName = tvName;
   }
 
-  public abstract void setBean(@Nullable com.bradetec.piecloud.mvvm.data.model.bean.DeviceGroupVOS bean);
+  public abstract void setBean(@Nullable DeviceGroupVOS bean);
 
   @Nullable
-  public com.bradetec.piecloud.mvvm.data.model.bean.DeviceGroupVOS getBean() {
+  public DeviceGroupVOS getBean() {
     return mBean;
   }
 

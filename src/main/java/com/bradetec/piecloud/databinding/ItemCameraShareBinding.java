@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import com.bradetec.piecloud.R;
 import com.bradetec.piecloud.customview.CameraTipView;
 import com.bradetec.piecloud.mvvm.data.model.bean.CameraBean;
-import java.lang.Integer;
 
 public abstract class ItemCameraShareBinding extends ViewDataBinding {
   @NonNull
@@ -107,17 +106,17 @@ public abstract class ItemCameraShareBinding extends ViewDataBinding {
     this.tvFreeContent = tvFreeContent;
   }
 
-  public abstract void setItem(@Nullable com.bradetec.piecloud.mvvm.data.model.bean.CameraBean item);
+  public abstract void setItem(@Nullable CameraBean item);
 
   @Nullable
-  public com.bradetec.piecloud.mvvm.data.model.bean.CameraBean getItem() {
+  public CameraBean getItem() {
     return mItem;
   }
 
-  public abstract void setIntegral(@Nullable java.lang.Integer integral);
+  public abstract void setIntegral(@Nullable Integer integral);
 
   @Nullable
-  public java.lang.Integer getIntegral() {
+  public Integer getIntegral() {
     return mIntegral;
   }
 

@@ -35,10 +35,10 @@ public abstract class ItemCameraShareCouponBinding extends ViewDataBinding {
     this.tvCopy = tvCopy;
   }
 
-  public abstract void setBean(@Nullable com.bradetec.piecloud.mvvm.data.model.bean.CouponInfo bean);
+  public abstract void setBean(@Nullable CouponInfo bean);
 
   @Nullable
-  public com.bradetec.piecloud.mvvm.data.model.bean.CouponInfo getBean() {
+  public CouponInfo getBean() {
     return mBean;
   }
 

@@ -25,10 +25,10 @@ public abstract class ItemCameraShareGroupListBinding extends ViewDataBinding {
     this.tvName = tvName;
   }
 
-  public abstract void setBean(@Nullable com.bradetec.piecloud.mvvm.data.model.bean.Device bean);
+  public abstract void setBean(@Nullable Device bean);
 
   @Nullable
-  public com.bradetec.piecloud.mvvm.data.model.bean.Device getBean() {
+  public Device getBean() {
     return mBean;
   }
 

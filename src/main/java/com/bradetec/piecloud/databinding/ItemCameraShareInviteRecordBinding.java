@@ -30,10 +30,10 @@ public abstract class ItemCameraShareInviteRecordBinding extends ViewDataBinding
     this.tvTime = tvTime;
   }
 
-  public abstract void setItem(@Nullable com.bradetec.piecloud.mvvm.data.model.bean.CameraShareInviteResp item);
+  public abstract void setItem(@Nullable CameraShareInviteResp item);
 
   @Nullable
-  public com.bradetec.piecloud.mvvm.data.model.bean.CameraShareInviteResp getItem() {
+  public CameraShareInviteResp getItem() {
     return mItem;
   }
 

@@ -30,10 +30,10 @@ public abstract class ItemCameraShareMyApplyBinding extends ViewDataBinding {
     this.tvName = tvName;
   }
 
-  public abstract void setItem(@Nullable com.bradetec.piecloud.entity.QueryNotiByTypeBean item);
+  public abstract void setItem(@Nullable QueryNotiByTypeBean item);
 
   @Nullable
-  public com.bradetec.piecloud.entity.QueryNotiByTypeBean getItem() {
+  public QueryNotiByTypeBean getItem() {
     return mItem;
   }
 

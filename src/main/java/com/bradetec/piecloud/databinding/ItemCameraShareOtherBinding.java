@@ -36,10 +36,10 @@ public abstract class ItemCameraShareOtherBinding extends ViewDataBinding {
     this.tvName = tvName;
   }
 
-  public abstract void setItem(@Nullable com.bradetec.piecloud.entity.QueryNotiByTypeBean item);
+  public abstract void setItem(@Nullable QueryNotiByTypeBean item);
 
   @Nullable
-  public com.bradetec.piecloud.entity.QueryNotiByTypeBean getItem() {
+  public QueryNotiByTypeBean getItem() {
     return mItem;
   }
 

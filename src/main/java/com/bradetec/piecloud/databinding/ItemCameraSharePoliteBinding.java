@@ -30,10 +30,10 @@ public abstract class ItemCameraSharePoliteBinding extends ViewDataBinding {
     this.tvTitle = tvTitle;
   }
 
-  public abstract void setBean(@Nullable com.bradetec.piecloud.mvvm.data.model.bean.CameraShareBannerBean bean);
+  public abstract void setBean(@Nullable CameraShareBannerBean bean);
 
   @Nullable
-  public com.bradetec.piecloud.mvvm.data.model.bean.CameraShareBannerBean getBean() {
+  public CameraShareBannerBean getBean() {
     return mBean;
   }
 

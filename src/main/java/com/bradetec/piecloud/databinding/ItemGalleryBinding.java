@@ -31,10 +31,10 @@ public abstract class ItemGalleryBinding extends ViewDataBinding {
     this.tvName = tvName;
   }
 
-  public abstract void setItem(@Nullable com.bradetec.piecloud.entity.HxgalleryType item);
+  public abstract void setItem(@Nullable HxgalleryType item);
 
   @Nullable
-  public com.bradetec.piecloud.entity.HxgalleryType getItem() {
+  public HxgalleryType getItem() {
     return mItem;
   }
 

@@ -36,10 +36,10 @@ public abstract class ItemSystemNoticeBinding extends ViewDataBinding {
     this.tvTitle = tvTitle;
   }
 
-  public abstract void setBean(@Nullable com.bradetec.piecloud.mvvm.data.model.bean.SystemNoticeBean bean);
+  public abstract void setBean(@Nullable SystemNoticeBean bean);
 
   @Nullable
-  public com.bradetec.piecloud.mvvm.data.model.bean.SystemNoticeBean getBean() {
+  public SystemNoticeBean getBean() {
     return mBean;
   }
 
