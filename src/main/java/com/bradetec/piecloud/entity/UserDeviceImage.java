@@ -19,6 +19,9 @@ public class UserDeviceImage implements Serializable {
     private int videoFlag;
     private int isRight = -1;
     private String deviceName = "";
+    /** The camera's serial; high_flag 1 once an HD copy was asked for. */
+    private String dserial = "";
+    private int high_flag;
     private List<ImgTag> imgTags = new ArrayList<>();
 
     /** A tag shown on an image; equal by name. */
@@ -65,4 +68,8 @@ public class UserDeviceImage implements Serializable {
     public void setDeviceName(String deviceName) { this.deviceName = deviceName; }
     public List<ImgTag> getImgTags() { return imgTags; }
     public void setImgTags(List<ImgTag> imgTags) { this.imgTags = imgTags; }
+    public String getDserial() { return dserial; }
+    public void setDserial(String dserial) { this.dserial = dserial; }
+    public int getHigh_flag() { return high_flag; }
+    public void setHigh_flag(int high_flag) { this.high_flag = high_flag; }
 }
