@@ -96,6 +96,7 @@ public class ItemAiCloudLinearBindingImpl extends ItemAiCloudLinearBinding {
         com.bradetec.piecloud.entity.UserDeviceImage bean = mBean;
         if ((dirtyFlags & 0x6L) != 0) {
             if (bean != null) me.hgj.jetpackmvvm.demo.data.bindadapter.CustomBindAdapter.INSTANCE.netSrc(this.iv, bean.getUrl());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, bean != null ? bean.getCreateTime() : null);
         }
     }
     // dirty flags: one bit per variable in declaration order, then 0x4 for a full rebind

@@ -82,7 +82,7 @@ public class ItemCameraShareApplyGroupBindingImpl extends ItemCameraShareApplyGr
         com.bradetec.piecloud.mvvm.data.model.bean.DeviceGroupVOS bean = mBean;
         if ((dirtyFlags & 0x3L) != 0) {
             this.ivSelect.setVisibility(bean != null && bean.isSelect() ? View.VISIBLE : View.GONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, bean != null ? bean.getGroupNum() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, bean != null ? bean.getGroupName() : null);
         }
     }
     // dirty flags: one bit per variable in declaration order, then 0x2 for a full rebind

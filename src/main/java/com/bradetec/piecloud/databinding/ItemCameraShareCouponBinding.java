@@ -22,17 +22,22 @@ public abstract class ItemCameraShareCouponBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvCopy;
 
+  @NonNull
+  public final TextView tvName;
+
   @Bindable
   protected CouponInfo mBean;
 
   protected ItemCameraShareCouponBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvAmz,
       TextView tvCode,
-      TextView tvCopy) {
+      TextView tvCopy,
+      TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvAmz = tvAmz;
     this.tvCode = tvCode;
     this.tvCopy = tvCopy;
+    this.tvName = tvName;
   }
 
   public abstract void setBean(@Nullable CouponInfo bean);

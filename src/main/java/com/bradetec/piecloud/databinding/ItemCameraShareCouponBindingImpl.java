@@ -15,19 +15,21 @@ public class ItemCameraShareCouponBindingImpl extends ItemCameraShareCouponBindi
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tvCode, 1);
-        sViewsWithIds.put(R.id.tvCopy, 2);
-        sViewsWithIds.put(R.id.tvAmz, 3);
+        sViewsWithIds.put(R.id.tvName, 1);
+        sViewsWithIds.put(R.id.tvCode, 2);
+        sViewsWithIds.put(R.id.tvCopy, 3);
+        sViewsWithIds.put(R.id.tvAmz, 4);
     }
 
     public ItemCameraShareCouponBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private ItemCameraShareCouponBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
             );
         root.setTag(null);
         setRootTag(root);
@@ -83,6 +85,7 @@ public class ItemCameraShareCouponBindingImpl extends ItemCameraShareCouponBindi
         }
         com.bradetec.piecloud.mvvm.data.model.bean.CouponInfo bean = mBean;
         if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, bean != null ? bean.getName() : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCode, bean != null ? bean.getCode() : null);
         }
     }

@@ -83,7 +83,7 @@ public class ItemCameraShareGroupBindingImpl extends ItemCameraShareGroupBinding
         }
         com.bradetec.piecloud.mvvm.data.model.bean.DeviceGroupVOS bean = mBean;
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, bean != null ? bean.getGroupNum() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, bean != null ? bean.getGroupName() : null);
         }
     }
     // dirty flags: one bit per variable in declaration order, then 0x2 for a full rebind

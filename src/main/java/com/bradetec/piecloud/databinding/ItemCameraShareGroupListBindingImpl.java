@@ -77,6 +77,10 @@ public class ItemCameraShareGroupListBindingImpl extends ItemCameraShareGroupLis
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.bradetec.piecloud.mvvm.data.model.bean.Device bean = mBean;
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, bean != null ? bean.getPointname() : null);
+        }
     }
     // dirty flags: one bit per variable in declaration order, then 0x2 for a full rebind
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -14,6 +14,9 @@ import com.bradetec.piecloud.mvvm.data.model.bean.CameraShareInviteResp;
 
 public abstract class ItemCameraShareInviteRecordBinding extends ViewDataBinding {
   @NonNull
+  public final TextView tvEmail;
+
+  @NonNull
   public final TextView tvName;
 
   @NonNull
@@ -23,9 +26,11 @@ public abstract class ItemCameraShareInviteRecordBinding extends ViewDataBinding
   protected CameraShareInviteResp mItem;
 
   protected ItemCameraShareInviteRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvEmail,
       TextView tvName,
       TextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvEmail = tvEmail;
     this.tvName = tvName;
     this.tvTime = tvTime;
   }

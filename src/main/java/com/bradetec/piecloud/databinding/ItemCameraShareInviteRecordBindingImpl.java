@@ -16,16 +16,18 @@ public class ItemCameraShareInviteRecordBindingImpl extends ItemCameraShareInvit
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvName, 1);
-        sViewsWithIds.put(R.id.tvTime, 2);
+        sViewsWithIds.put(R.id.tvEmail, 2);
+        sViewsWithIds.put(R.id.tvTime, 3);
     }
 
     public ItemCameraShareInviteRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private ItemCameraShareInviteRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[3]
             );
         root.setTag(null);
         setRootTag(root);
@@ -78,6 +80,12 @@ public class ItemCameraShareInviteRecordBindingImpl extends ItemCameraShareInvit
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.bradetec.piecloud.mvvm.data.model.bean.CameraShareInviteResp item = mItem;
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, item != null ? item.getPointName() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEmail, item != null ? item.getGuestEmail() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, item != null ? item.getCreateTime() : null);
         }
     }
     // dirty flags: one bit per variable in declaration order, then 0x2 for a full rebind

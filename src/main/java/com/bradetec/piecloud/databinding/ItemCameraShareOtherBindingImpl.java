@@ -84,7 +84,7 @@ public class ItemCameraShareOtherBindingImpl extends ItemCameraShareOtherBinding
         com.bradetec.piecloud.entity.QueryNotiByTypeBean item = mItem;
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, item != null ? item.getPointName() : null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, item != null ? item.getContent() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, item != null ? item.getSummary() : null);
         }
     }
     // dirty flags: one bit per variable in declaration order, then 0x2 for a full rebind

@@ -17,6 +17,9 @@ public abstract class ItemCameraShareReceiveInviteBinding extends ViewDataBindin
   public final TextView tvApprove;
 
   @NonNull
+  public final TextView tvEmail;
+
+  @NonNull
   public final TextView tvName;
 
   @NonNull
@@ -30,11 +33,13 @@ public abstract class ItemCameraShareReceiveInviteBinding extends ViewDataBindin
 
   protected ItemCameraShareReceiveInviteBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvApprove,
+      TextView tvEmail,
       TextView tvName,
       TextView tvRefuse,
       TextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvApprove = tvApprove;
+    this.tvEmail = tvEmail;
     this.tvName = tvName;
     this.tvRefuse = tvRefuse;
     this.tvTime = tvTime;

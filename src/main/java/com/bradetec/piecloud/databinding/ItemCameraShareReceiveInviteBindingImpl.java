@@ -16,20 +16,22 @@ public class ItemCameraShareReceiveInviteBindingImpl extends ItemCameraShareRece
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvName, 1);
-        sViewsWithIds.put(R.id.tvTime, 2);
-        sViewsWithIds.put(R.id.tvRefuse, 3);
-        sViewsWithIds.put(R.id.tvApprove, 4);
+        sViewsWithIds.put(R.id.tvEmail, 2);
+        sViewsWithIds.put(R.id.tvTime, 3);
+        sViewsWithIds.put(R.id.tvRefuse, 4);
+        sViewsWithIds.put(R.id.tvApprove, 5);
     }
 
     public ItemCameraShareReceiveInviteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private ItemCameraShareReceiveInviteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[3]
             );
         root.setTag(null);
         setRootTag(root);
@@ -82,6 +84,12 @@ public class ItemCameraShareReceiveInviteBindingImpl extends ItemCameraShareRece
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.bradetec.piecloud.mvvm.data.model.bean.CameraShareInviteResp item = mItem;
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, item != null ? item.getPointName() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEmail, item != null ? item.getMasterEmail() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, item != null ? item.getCreateTime() : null);
         }
     }
     // dirty flags: one bit per variable in declaration order, then 0x2 for a full rebind

@@ -88,7 +88,8 @@ public class ItemSubscriptionSystemNotifyBindingImpl extends ItemSubscriptionSys
         com.bradetec.piecloud.entity.QueryNotiByTypeBean item = mItem;
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, item != null ? item.getPointName() : null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, item != null ? item.getContent() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, item != null ? item.getSummary() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, item != null ? item.getCreateTime() : null);
         }
     }
     // dirty flags: one bit per variable in declaration order, then 0x2 for a full rebind
