@@ -6,13 +6,15 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import androidx.annotation.NonNull;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Runs a listener once the permissions it needs are granted, asking the user first when they are not.
@@ -71,10 +73,12 @@ public class RequestPermissionsUtils {
         return missing;
     }
 
-    /** Asks for the permissions from a view-less fragment and calls the listener if the user granted any (location: fine or coarse). */
+    /** Asks for the permissions from a view-less fragment and calls the listener once the user granted them (location: fine or coarse). */
     public static class PermissionFragment extends Fragment {
         String[] permissions;
         OnRequestPermissionsListener listener;
+        private final ActivityResultLauncher<String[]> launcher = registerForActivityResult(
+                new ActivityResultContracts.RequestMultiplePermissions(), this::onResult);
 
         @Override
         public void onCreate(android.os.Bundle savedInstanceState) {
@@ -82,21 +86,19 @@ public class RequestPermissionsUtils {
             if (permissions == null) {
                 getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             } else {
-                requestPermissions(permissions, 1);
+                launcher.launch(permissions);
             }
         }
 
-        @Override
-        public void onRequestPermissionsResult(int requestCode, @NonNull String[] names, @NonNull int[] results) {
+        private void onResult(Map<String, Boolean> results) {
             getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-            boolean granted = results.length > 0, askedLocation = false, location = false;
-            for (int i = 0; i < results.length; i++) {
-                boolean ok = results[i] == PackageManager.PERMISSION_GRANTED;
-                if (names[i].endsWith("_LOCATION")) {
+            boolean granted = !results.isEmpty(), askedLocation = false, location = false;
+            for (Map.Entry<String, Boolean> e : results.entrySet()) {
+                if (e.getKey().endsWith("_LOCATION")) {
                     askedLocation = true;
-                    location |= ok;
+                    location |= e.getValue();
                 } else {
-                    granted &= ok;
+                    granted &= e.getValue();
                 }
             }
             if (granted && (!askedLocation || location)) {
