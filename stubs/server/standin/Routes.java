@@ -110,6 +110,11 @@ final class Routes {
             return map("balance", u.get("balance"), "currency", u.get("currency"), "integral", u.get("integral"),
                     "hdPic", u.get("hdPic"), "hdVideo", u.get("hdVideo"), "integralPackageSize", 1000);
         });
+        r.put("TransactionConsumer/userInfo/queryBill", q -> {
+            List<Map<String, Object>> in = s.where("bills", "uid", q.uid()).filter(b -> "recharge".equals(b.get("type"))).toList(),
+                    out = s.where("bills", "uid", q.uid()).filter(b -> "deduction".equals(b.get("type"))).toList();
+            return map("rechargeTotal", total(in), "recharge", in, "deductionTotal", total(out), "deduction", out);
+        });
         r.put("TransactionConsumer/hd/queryHdPics", q -> s.list("hdPacks"));
         r.put("TransactionConsumer/plan/queryNoPlanDevList", q -> own(s, q)
                 .filter(d -> s.where("plans", "did", d.get("devid")).findAny().isEmpty())
@@ -134,6 +139,7 @@ final class Routes {
             if (price > balance) throw new Fail(4001, "balance too low");
             u.put("balance", Math.round((balance - price) * 100) / 100.0);
             long start = System.currentTimeMillis(), end = start + 86_400_000L * num(item.get("planDays"));
+            s.list("bills").add(map("uid", u.get("uid"), "type", "deduction", "title", item.get("name"), "time", day(start), "money", price));
             s.list("plans").removeIf(p -> str(p.get("did")).equals(q.s("did")));
             s.list("plans").add(map("id", s.nextId("plans", "id"), "did", d.get("devid"), "uid", u.get("uid"), "name", item.get("name"), "pic", item.get("pic"),
                     "usedPic", 0, "partyCount", item.get("partyCount"), "usedParty", 0, "price", item.get("price"), "symbol", "$",
@@ -224,6 +230,17 @@ final class Routes {
             ownDevice(s, q, str(a.get("did")));
             return a.put("status", 2);
         });
+        r.put("Social/invite/sendEmailInvite", q -> {
+            Map<String, Object> g = s.one("groups", "groupNum", q.s("groupNum"));
+            ownDevice(s, q, str(g.get("did")));
+            return s.list("invitations").add(map("id", s.nextId("invitations", "id"), "did", g.get("did"), "groupNum", g.get("groupNum"),
+                    "guestEmail", q.s("email"), "status", 0, "createTime", day(System.currentTimeMillis())));
+        });
+        r.put("Social/deviceGroup/changeGroupShareSet", q -> {
+            Map<String, Object> g = s.one("groups", "id", q.s("groupId"));
+            ownDevice(s, q, str(g.get("did")));
+            return g.put("shareSwitch", q.i("shareSwitch"));
+        });
         r.put("Social/invite/getInviteList", q -> s.where("invitations", "guestEmail", q.user().get("email")).filter(i -> num(i.get("status")) == 0).map(i -> {
             Map<String, Object> c = new LinkedHashMap<>(i), d = s.one("devices", "devid", i.get("did"));
             c.put("pointName", d.get("pointname"));
@@ -257,9 +274,13 @@ final class Routes {
             m.put("imgUrl", q.base() + "files/" + p.get("imgUrl"));
             return m;
         }).toList());
+        r.put("Social/promotion/getFaqVideoList", q -> s.list("faqVideos").stream().map(v -> map("title", v.get("title"), "info", q.base() + "files/" + v.get("info"))).toList());
         r.put("Social/promotion/getMallUrl", q -> q.base() + "files/mall.png");
     }
 
+    static String total(List<Map<String, Object>> bills) {
+        return String.format(java.util.Locale.US, "%.2f", bills.stream().mapToDouble(b -> ((Number) b.get("money")).doubleValue()).sum());
+    }
     static String day(long ms) { return java.time.Instant.ofEpochMilli(ms).toString().substring(0, 10); }
 
     static Map<String, Object> signIn(Server s, Req q) {

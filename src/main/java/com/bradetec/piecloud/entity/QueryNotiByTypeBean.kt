@@ -12,5 +12,6 @@ class QueryNotiByTypeBean(
     var summary: String = "",
     var info: String = "",
     var detail: String = "",
+    var content: String = "",
     var createTime: String = ""
 )

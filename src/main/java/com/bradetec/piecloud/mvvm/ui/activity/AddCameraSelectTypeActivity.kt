@@ -56,7 +56,7 @@ class AddCameraSelectTypeActivity : BaseActivity<BaseViewModel, ActivityAddCamer
         requestViewModel.mAddShareCameraResult.observe(this) {
             parseState(it,{ it1 ->
                 if (it1 != null) {
-                    adapterShow(CameraShareSendApplyDialog(this, it1, sendListener = { message ->
+                    adapterShow(CameraShareSendApplyDialog(this, it1, onClickListener = { message ->
                         requestViewModel.sendScanApply(message, it1)
                     }))
                 }

@@ -64,7 +64,7 @@ class CameraCloudFileActivity : BaseActivity<CameraCloudFileViewModel, ActivityC
      * Taken from the application's provider, so its change lists outlive this activity.
      */
     private val changeViewModel =      //Global
-        MyApplication.getInstance().appViewModelProvider.get(PictureStateViewModel::class.java)
+        MyApplication.getInstance().getAppViewModelProvider().get(PictureStateViewModel::class.java)
 
     //请求界面相关的数据
     private val requestViewViewModel: RequestCameraCloudFileViewModel by viewModels()
@@ -246,15 +246,15 @@ class CameraCloudFileActivity : BaseActivity<CameraCloudFileViewModel, ActivityC
 
         // The preview gets the whole adapter list and the tapped id, and its result comes back
         // under PITURE_CHANGE.
-        mAdapter.setItemClickListener { item: UserDeviceImage -> startForPreview(item.id) }
-        mAdapter.setOnDeleteLimitListener {
+        mAdapter.itemClickListener = { item: UserDeviceImage -> startForPreview(item.id) }
+        mAdapter.onDeleteLimitListener = {
             showToast(R.string.select_phone_picture_only_eight3)
         }
-        mAdapter.setOnSelectChange {
+        mAdapter.onSelectChange = {
             operationFragment.onSelectChange(it)
         }
 
-        mAdapter.setOnHdLimitListener {
+        mAdapter.onHdLimitListener = {
             showToast(getString(R.string.cloud_maximum_pics))
         }
 

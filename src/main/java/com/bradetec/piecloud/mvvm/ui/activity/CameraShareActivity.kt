@@ -78,10 +78,10 @@ class CameraShareActivity : BaseActivity<CameraShareViewModel, ActivityCameraSha
     private fun iniView() {
         mDatabind.lcv.nameText.setTextColor(ContextCompat.getColor(this, R.color.text_color_third))
         mDatabind.rv.init(LinearLayoutManager(this), mAdapter)
-        mAdapter.setOnInviteClick {
+        mAdapter.onInviteClick = {
             CameraShareInviteVisitorActivity.start(this,it.groupNum)
         }
-        mAdapter.setOnMoreClick {
+        mAdapter.onMoreClick = {
             CameraShareGroupManagerActivity.start(this,it)
         }
     }
@@ -109,7 +109,7 @@ class CameraShareActivity : BaseActivity<CameraShareViewModel, ActivityCameraSha
                     // 5 = 0, which shows the limit dialog instead of opening the add-group screen.
                     if (dataPlan.partyCount != 99999 && (dataPlan.partyCount - dataPlan.usedParty) <= 0) {
                         val dialog = WatchPartyLimitDialog(this)
-                        dialog.setOnConfirmClick {
+                        dialog.onConfirmClick = {
                             DataPlanSubActivity.start(this)
                         }
                         dialog.fullScreenShow()

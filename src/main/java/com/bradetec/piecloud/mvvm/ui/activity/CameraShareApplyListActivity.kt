@@ -42,11 +42,11 @@ class CameraShareApplyListActivity : BaseActivity<BaseViewModel, ActivityCameraS
         mDatabind.rv.init(mAdapter)
         // Approval is handled in another screen. The list here is not changed directly; the next
         // onResume refreshes it.
-        mAdapter.setOnApproveClick {
+        mAdapter.onApproveClick = {
             //同意分享
             CameraShareApplyOneActivity.start(this, it)
         }
-        mAdapter.setOnRefuseClick {
+        mAdapter.onRefuseClick = {
             //拒绝分享
             requestViewModel.refuseApply(it)
         }

@@ -47,7 +47,7 @@ class CameraShareApplyOneActivity : BaseActivity<BaseViewModel, ActivityCameraSh
 
     private fun iniRecycleView() {
         mDatabind.rv.init(mAdapter)
-        mAdapter.setOnSelectChangeListener {
+        mAdapter.onSelectChangeListener = {
             // Next is enabled only while at least one group is selected.
             val ss = mAdapter.data.filter { it.isSelect }.map { it.groupNum }.toTypedArray()
             mDatabind.btnNext.isEnabled = ss.isNotEmpty()
@@ -87,7 +87,7 @@ class CameraShareApplyOneActivity : BaseActivity<BaseViewModel, ActivityCameraSh
                     // No watch-party slots left on the plan
                     if (it.partyCount != 99999 && it.partyCount - it.usedParty <= 0) {
                         val dialog = WatchPartyLimitDialog(this)
-                        dialog.setOnConfirmClick {
+                        dialog.onConfirmClick = {
                             DataPlanSubActivity.start(this, it.did.toString())
                         }
                         dialog.fullScreenShow()

@@ -71,11 +71,11 @@ class CameraShareCouponActivity : BaseActivity<BaseViewModel, ActivityCameraShar
             })
         }
         mDatabind.rv.init(mAdapter)
-        mAdapter.setOnCopyClick {
+        mAdapter.onCopyClick = {
             copyToClipboard(it.code)
             showToast(getString(R.string.s_coupons_copysuccess))
         }
-        mAdapter.setOnToAmzClick {
+        mAdapter.onToAmzClick = {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(it.url))
             // Lets the browser reuse one window for links opened from this app.
             intent.putExtra(Browser.EXTRA_APPLICATION_ID, packageName)

@@ -40,7 +40,7 @@ class CameraShareGroupActivity : BaseActivity<BaseViewModel, ActivityCameraShare
             val item = mAdapter.getItem(position)
             // devId is set after apply, so it holds item.id whatever apply wrote there.
             CameraManageCurrentCameraMsg.getInstance().apply(item)
-            CameraManageCurrentCameraMsg.getInstance().devId = item.id
+            CameraManageCurrentCameraMsg.getInstance().devId = item.devid
 
             // The chosen camera is handed over through CameraManageCurrentCameraMsg, so it must be
             // filled before this start.
@@ -71,7 +71,7 @@ class CameraShareGroupActivity : BaseActivity<BaseViewModel, ActivityCameraShare
 
                 // A null result or null devices leaves the previous list on screen instead of
                 // clearing it.
-                if (it != null && isNotNull(it.devices)) {
+                if (it != null && it.devices.isNotNull()) {
                     mAdapter.setNewInstance(it.devices.toMutableList())
                 }
 

@@ -49,7 +49,7 @@ class CameraShareGroupManagerActivity : BaseActivity<BaseViewModel, ActivityCame
 
     private fun iniRecycleView() {
         mDatabind.rv.init(LinearLayoutManager(this), mAdapter)
-        mAdapter.setOnMoreClick {
+        mAdapter.onMoreClick = {
             showVisitorMangerDialog(it)
         }
     }
@@ -153,12 +153,12 @@ class CameraShareGroupManagerActivity : BaseActivity<BaseViewModel, ActivityCame
 
     private fun showSetNickNameDialog(){
         val dialog = SetNickNameDialog(this)
-        dialog.setOnCancelClick {
+        dialog.onCancelClick = {
             // Cancelling still opens the share code screen, using whatever nickName already holds,
             // which may be empty.
             toCameraShareCode()
         }
-        dialog.setOnConfirmClick {
+        dialog.onConfirmClick = {
             requestViewModel.setUserDetailInfo(it)
         }
         dialog.adapterShow()
@@ -185,10 +185,10 @@ class CameraShareGroupManagerActivity : BaseActivity<BaseViewModel, ActivityCame
     private fun showVisitorMangerDialog(bean:CameraShareGroupMember){
         val visitorMangerDialog = CameraShareVisitorMangerDialog(this)
         // The flag is sent as "1" when checked and as an empty string when unchecked.
-        visitorMangerDialog.setOnGpsCheckChangeListener{ isChecked, bean ->
+        visitorMangerDialog.onGpsCheckChangeListener = { isChecked, bean ->
             requestViewModel.modifyGroupGuest(bean,if (isChecked) "1" else "")
         }
-        visitorMangerDialog.setOnDeleteVisitorClick {
+        visitorMangerDialog.onDeleteVisitorClick = {
             // Close the manager dialog first so only the delete confirmation stays on screen.
             visitorMangerDialog.dismiss()
             showDeleteShareVisitorDialog(it)
@@ -200,7 +200,7 @@ class CameraShareGroupManagerActivity : BaseActivity<BaseViewModel, ActivityCame
     private fun showDeleteShareVisitorDialog(bean:CameraShareGroupMember){
         val deleteShareVisitorDialog = DeleteShareVisitorDialog(this)
         deleteShareVisitorDialog.bean=bean
-        deleteShareVisitorDialog.setOnDeleteVisitorClick{
+        deleteShareVisitorDialog.onDeleteVisitorClick = {
             deleteShareVisitorDialog.dismiss()
             requestViewModel.delGroupGuest(it)
         }

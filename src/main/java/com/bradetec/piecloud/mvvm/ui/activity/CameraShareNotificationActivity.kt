@@ -51,7 +51,7 @@ class CameraShareNotificationActivity :
 
     private fun initRecycleView() {
         mDatabind.rv.init(mCouponAdapter)
-        mCouponAdapter.setOnToAmzClick {
+        mCouponAdapter.onToAmzClick = {
             // The browser application-id extra set to this package lets the browser reuse one
             // window for links from this app, and NEW_TASK opens the link in its own task.
             val intent = Intent("android.intent.action.VIEW", Uri.parse(it.url))
@@ -59,7 +59,7 @@ class CameraShareNotificationActivity :
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
         }
-        mCouponAdapter.setOnCopyClick {
+        mCouponAdapter.onCopyClick = {
             copyToClipboard(it.code)
             showToast(getString(R.string.s_coupons_copysuccess))
         }

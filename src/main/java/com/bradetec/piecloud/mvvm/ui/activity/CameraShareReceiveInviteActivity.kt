@@ -30,12 +30,12 @@ class CameraShareReceiveInviteActivity :
 
     private fun initRecycleView() {
         mDatabind.rv.init(mAdapter)
-        mAdapter.setOnApproveClick {
+        mAdapter.onApproveClick = {
             // true marks an approval and false a refusal. Both outcomes go to the same
             // invitePassOrNot observer.
             requestViewModel.invitePassOrNot(it, true)
         }
-        mAdapter.setOnRefuseClick {
+        mAdapter.onRefuseClick = {
             requestViewModel.invitePassOrNot(it, false)
         }
     }

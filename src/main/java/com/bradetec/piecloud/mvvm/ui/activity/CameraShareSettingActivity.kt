@@ -68,7 +68,7 @@ class CameraShareSettingActivity :
     private fun showCameraShareCloseShareDialog(devId: Int) {
         val cameraShareCloseShareDialog = CameraShareCloseShareDialog(this)
         cameraShareCloseShareDialog.setBean(DeviceGroupVOS())
-        cameraShareCloseShareDialog.setOnConfirmClick {
+        cameraShareCloseShareDialog.onConfirmClick = {
             cameraShareCloseShareDialog.dismiss()
 
             // The value is read from the toggle at confirm time; it is still unchecked here, so 1
@@ -80,7 +80,7 @@ class CameraShareSettingActivity :
         }
         // Closing without confirming undoes the flip that came before the dialog opened, so the
         // toggle matches the cached state again.
-        cameraShareCloseShareDialog.setOnCloseClick {
+        cameraShareCloseShareDialog.onCloseClick = {
             mDatabind.tgShare.isChecked = true
         }
         cameraShareCloseShareDialog.show()
@@ -89,7 +89,7 @@ class CameraShareSettingActivity :
 
     private fun showCameraShareCloseMonthDialog(devId: Int) {
         val cameraShareCloseMonthlyDialog = CameraShareCloseMonthlyDialog(this)
-        cameraShareCloseMonthlyDialog.setOnConfirmClick {
+        cameraShareCloseMonthlyDialog.onConfirmClick = {
             cameraShareCloseMonthlyDialog.dismiss()
 
             this.requestViewModel.changeDeviceAutoSettle(
@@ -97,7 +97,7 @@ class CameraShareSettingActivity :
                 if (mDatabind.tgMonthly.isChecked) 2 else 1
             )
         }
-        cameraShareCloseMonthlyDialog.setOnCloseClick {
+        cameraShareCloseMonthlyDialog.onCloseClick = {
             mDatabind.tgMonthly.isChecked = true
         }
         cameraShareCloseMonthlyDialog.show()

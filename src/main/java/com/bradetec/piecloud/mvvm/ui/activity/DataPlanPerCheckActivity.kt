@@ -72,7 +72,7 @@ class DataPlanPerCheckActivity : BaseActivity() {
                             hideLoading()
                             val dialog =
                                 DataPlanCheckFailureDialog(this@DataPlanPerCheckActivity)
-                            dialog.setOnConfirmClick {
+                            dialog.onConfirmClick = {
                                 finish()
                             }
                             dialog.fullScreenShow()

@@ -43,7 +43,7 @@ class HdPhotoActivity : BaseActivity<BaseViewModel, ActivityHdPhotoBinding>() {
      * screen and is shared with every other user of that provider.
      */
     private val changeViewModel: PictureStateViewModel =
-        (MyApplication.getInstance().appViewModelProvider[PictureStateViewModel::class.java])
+        (MyApplication.getInstance().getAppViewModelProvider()[PictureStateViewModel::class.java])
     private val mAdapter: HdPhotoAdapter by lazy { HdPhotoAdapter() }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -82,7 +82,7 @@ class HdPhotoActivity : BaseActivity<BaseViewModel, ActivityHdPhotoBinding>() {
         )
         // Load-more stays off until a result reports that more pages exist.
         mDatabind.smartRefreshLayout.setEnableLoadMore(false)
-        mAdapter.setItemClickListener {
+        mAdapter.itemClickListener = {
             // The chosen device's id and name go into the shared singleton before the preview
             // opens.
             CameraManageCurrentCameraMsg.getInstance().setDevId(it.did)

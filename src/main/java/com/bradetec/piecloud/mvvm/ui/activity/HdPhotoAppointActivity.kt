@@ -50,7 +50,7 @@ class HdPhotoAppointActivity : BaseActivity<BaseViewModel, ActivityHdPhotoAppoin
      * Taken from the application-level provider rather than this activity, so change lists posted
      * elsewhere reach this screen.
      */
-    private val changeViewModel = MyApplication.getInstance().appViewModelProvider.get(PictureStateViewModel::class.java)
+    private val changeViewModel = MyApplication.getInstance().getAppViewModelProvider().get(PictureStateViewModel::class.java)
 
     //创建 RecyclerView 的 adapter
     private val mAdapter by lazy { HdPhotoAdapter() }
@@ -84,7 +84,7 @@ class HdPhotoAppointActivity : BaseActivity<BaseViewModel, ActivityHdPhotoAppoin
         // Load-more stays off until a result reports hasMore, so an empty screen cannot trigger
         // paging.
         mDatabind.smartRefreshLayout.setEnableLoadMore(false)
-        mAdapter.setItemClickListener {
+        mAdapter.itemClickListener = {
             // The current-camera singleton is filled before preview so the next screen sees this
             // item's device.
             CameraManageCurrentCameraMsg.getInstance().devId = it.did

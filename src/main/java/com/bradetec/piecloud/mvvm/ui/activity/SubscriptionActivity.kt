@@ -56,7 +56,7 @@ class SubscriptionActivity :
         mDatabind.rv.init(mAdapter)
         // A tapped device is written to the shared CameraManageCurrentCameraMsg instance before
         // DataPlanSubActivity starts. Objects of any other type are ignored.
-        mAdapter.setOnChange { objv: Any ->
+        mAdapter.onChange = { objv: Any ->
             when (objv) {
                 is PlanInfo -> {
                     CameraManageCurrentCameraMsg.getInstance().nickName = objv.pointname

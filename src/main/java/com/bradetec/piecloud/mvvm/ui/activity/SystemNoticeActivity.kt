@@ -51,7 +51,7 @@ class SystemNoticeActivity : BaseActivity<BaseViewModel, ActivitySystemNoticeBin
         // 获取数据列表 ，设置数据
         DataHelper.get<MutableList<SystemNoticeBean>>("SYSTEM_NOTICE")?.let { mAdapter.setNewInstance(it) }
         //按钮点击事件
-        mAdapter.setOnDetailClick {
+        mAdapter.onDetailClick = {
             // Only types 1 and 2 respond to a detail click; any other type does nothing.
             when (it.type) {
                 //用户协议

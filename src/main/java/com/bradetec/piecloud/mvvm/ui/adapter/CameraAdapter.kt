@@ -77,11 +77,11 @@ class CameraAdapter(
                 )
 
             cameraTipView.subNoti = data[position].subNoti
-            cameraTipView.setOnOkClick {
+            cameraTipView.onOkClick = {
                 onOkClick?.invoke(data[position])
             }
 
-            cameraTipView.setOnChangeClick {
+            cameraTipView.onChangeClick = {
                 onChangeClick?.invoke(data[position])
             }
 

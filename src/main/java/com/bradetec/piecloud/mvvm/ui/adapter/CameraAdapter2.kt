@@ -162,10 +162,10 @@ class CameraAdapter2(
             }
             cameraTipView.subNoti = bean.subNoti
             //订阅更新提示
-            cameraTipView.setOnOkClick {
+            cameraTipView.onOkClick = {
                 onOkClick?.invoke(bean)
             }
-            cameraTipView.setOnChangeClick {
+            cameraTipView.onChangeClick = {
                 onChangeClick?.invoke(bean)
             }
             ivClose.setOnClickListener {
@@ -181,10 +181,10 @@ class CameraAdapter2(
             }
             cameraTipView.subNoti = bean.subNoti
             //订阅更新提示
-            cameraTipView.setOnOkClick {
+            cameraTipView.onOkClick = {
                 onOkClick?.invoke(bean)
             }
-            cameraTipView.setOnChangeClick {
+            cameraTipView.onChangeClick = {
                 onChangeClick?.invoke(bean)
             }
             tvAddCameraTip.setOnClickListener {
@@ -249,10 +249,10 @@ class CameraAdapter2(
             )
             cameraTipView.subNoti = bean.subNoti
             //订阅更新提示
-            cameraTipView.setOnOkClick {
+            cameraTipView.onOkClick = {
                 onOkClick?.invoke(bean)
             }
-            cameraTipView.setOnChangeClick {
+            cameraTipView.onChangeClick = {
                 onChangeClick?.invoke(bean)
             }
             ivClose.setOnClickListener {

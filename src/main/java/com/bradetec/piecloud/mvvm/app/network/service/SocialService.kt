@@ -29,6 +29,18 @@ interface SocialService {
     suspend fun getPromotionList(@Field("appType") appType: String, @Field("lang") lang: String): BaseResponse<List<CameraShareBannerBean>>
 
     @FormUrlEncoded
+    @POST("Social/promotion/getFaqVideoList")
+    suspend fun getFaqVideoList(@Field("lang") lang: String): BaseResponse<MutableList<CameraShareBannerBean>>
+
+    @FormUrlEncoded
+    @POST("Social/invite/sendEmailInvite")
+    suspend fun sendEmailInvite(@Field("groupNum") groupNum: String, @Field("email") email: String): BaseResponse<Any>
+
+    @FormUrlEncoded
+    @POST("Social/deviceGroup/changeGroupShareSet")
+    suspend fun changeGroupShareSet(@Field("groupId") groupId: Int, @Field("shareSwitch") shareSwitch: Int): BaseResponse<Any>
+
+    @FormUrlEncoded
     @POST("Social/noti/queryNotiByType")
     suspend fun queryNotiByType(@Field("uid") uid: Int, @Field("type") type: Int): BaseResponse<MutableList<QueryNotiByTypeBean>>
 

@@ -5,6 +5,7 @@ import com.bradetec.piecloud.entity.DeviceDataPlan
 import com.bradetec.piecloud.mvvm.data.model.bean.CameraPlanInfo
 import com.bradetec.piecloud.mvvm.data.model.bean.DataPlanSub
 import com.bradetec.piecloud.mvvm.data.model.bean.HdPicBean
+import com.bradetec.piecloud.mvvm.data.model.bean.MyBilAccountResp
 import com.bradetec.piecloud.mvvm.data.model.bean.NoPlanInfoBean
 import com.bradetec.piecloud.mvvm.data.model.bean.PlanTimeResp
 import com.bradetec.piecloud.mvvm.data.model.bean.PlaySuccessResp
@@ -51,4 +52,8 @@ interface TransactionService {
     @FormUrlEncoded
     @POST("TransactionConsumer/plan/getFreePlanNoti")
     suspend fun getFreePlanNoti(@Field("uid") uid: Int): BaseResponse<FreePlanNotiBean>
+
+    @FormUrlEncoded
+    @POST("TransactionConsumer/userInfo/queryBill")
+    suspend fun queryBill(@Field("uid") uid: Int): BaseResponse<MyBilAccountResp>
 }

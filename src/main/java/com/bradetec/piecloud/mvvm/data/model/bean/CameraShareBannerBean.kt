@@ -9,4 +9,7 @@ class CameraShareBannerBean(
     var imgUrl: String = "",
     var info: String = "",
     var title: String = ""
-) : Serializable
+) : Serializable {
+    val url: String get() = imgUrl
+    val infoUrl: String get() = info
+}

@@ -9,5 +9,6 @@ class CouponInfo(
     var name: String = "",
     var status: Int = 0,
     var startTime: Long = 0,
-    var expireTime: Long = 0
+    var expireTime: Long = 0,
+    var url: String = ""
 ) : Serializable
