@@ -128,6 +128,7 @@ final class Routes {
         });
         r.put("TransactionConsumer/plan/queryPlanBydid", q -> s.where("plans", "did", q.s("did")).findFirst().map(p -> plan(s, p)).orElse(null));
         r.put("TransactionConsumer/plan/getPlanList", q -> map("balance", q.user().get("balance"), "planItems", s.list("planCatalog"), "welfarePlan", null));
+        r.put("TransactionConsumer/plan/preAppPayCheck", q -> { ownDevice(s, q, q.s("did")); return null; });
         r.put("TransactionConsumer/plan/getPlanTime", q -> {
             long start = System.currentTimeMillis(), end = start + 86_400_000L * num(s.one("planCatalog", "id", q.s("planId")).get("planDays"));
             return map("startTime", day(start), "startTimeStamp", start, "expireTime", day(end), "expireTimeStamp", end);

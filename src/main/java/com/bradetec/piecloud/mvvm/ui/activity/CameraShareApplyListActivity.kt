@@ -57,7 +57,7 @@ class CameraShareApplyListActivity : BaseActivity<BaseViewModel, ActivityCameraS
         requestViewModel.mShareApplyListResult.observe(this) {
             parseState(it, {
                 // The result or its allList may be null, and it is passed through unchecked.
-                mAdapter.setNewInstance(it?.allList)
+                mAdapter.setNewInstance(it?.getAllList()?.toMutableList())
             }, {
                 showNetworkMsg(it)
             })

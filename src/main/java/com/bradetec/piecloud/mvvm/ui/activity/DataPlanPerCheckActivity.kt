@@ -61,7 +61,7 @@ class DataPlanPerCheckActivity : BaseActivity() {
                 runCatching {
                     transactionService.preAppPayCheck(it)
                 }.onSuccess {
-                    if (it.isSuccess()) {
+                    if (it.isSuccess) {
                         //1.正常，直接关闭窗口
                         hideLoading()
                         setResult(RESULT_OK, Intent());

@@ -133,7 +133,7 @@ class SubscriptionActivity :
      * devices. A group with 2 planInfo2 and 1 planInfo yields 4 rows.
      */
     private fun initData(cameraPlanInfo: List<CameraPlanInfoItem>) {
-        val list = mutableListOf<SubscriptionBean>()
+        val list = mutableListOf<SubscriptionBean<Any>>()
         for (item in cameraPlanInfo) {
             // The header keeps only planName and planNum. Its child lists are empty because the
             // children become separate rows.

@@ -55,13 +55,13 @@ class SystemNoticeActivity : BaseActivity<BaseViewModel, ActivitySystemNoticeBin
             // Only types 1 and 2 respond to a detail click; any other type does nothing.
             when (it.type) {
                 //用户协议
-                1 -> UserAgreeActivity.start(this, it.httpUrl)
+                1 -> UserAgreeActivity.start(this, it.getHttpUrl())
                 //跳转APP
                 2 -> {
                     // Type 2 hands httpUrl to whichever app handles that URI with ACTION_VIEW.
                     val mIntent = Intent(Intent.ACTION_VIEW)
                     mIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    val mUri: Uri = Uri.parse(it.httpUrl)
+                    val mUri: Uri = Uri.parse(it.getHttpUrl())
                     mIntent.data = mUri
                     startActivity(mIntent)
                 }

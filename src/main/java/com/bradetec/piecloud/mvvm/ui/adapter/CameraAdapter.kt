@@ -88,7 +88,7 @@ class CameraAdapter(
             ivClose.setOnClickListener {
                 // This changes the bean held in data itself, so later rebinds keep showing it
                 // until data is replaced.
-                data[position].setCamVersion(0)
+                data[position].camVersion = 0
                 notifyDataSetChanged()
             }
 

@@ -56,4 +56,8 @@ interface TransactionService {
     @FormUrlEncoded
     @POST("TransactionConsumer/userInfo/queryBill")
     suspend fun queryBill(@Field("uid") uid: Int): BaseResponse<MyBilAccountResp>
+
+    @FormUrlEncoded
+    @POST("TransactionConsumer/plan/preAppPayCheck")
+    suspend fun preAppPayCheck(@Field("did") did: String): BaseResponse<Any>
 }
