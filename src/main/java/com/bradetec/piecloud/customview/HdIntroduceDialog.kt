@@ -44,7 +44,7 @@ class HdIntroduceDialog(context: Context, var onConfirmClick: (() -> Unit)? = nu
     }
 
     companion object {
-        fun show(fragment: BaseFragment<BaseViewModel, ViewDataBinding>, onConfirmClick: (() -> Unit)? = null) {
+        fun show(fragment: BaseFragment<*, *>, onConfirmClick: (() -> Unit)? = null) {
             // If the fragment has no activity, nothing is shown and onConfirmClick is never
             // called.
             fragment.activity?.let { activity ->

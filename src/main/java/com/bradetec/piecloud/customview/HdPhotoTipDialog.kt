@@ -143,9 +143,9 @@ class HdPhotoTipDialog(
         this.hdBean?.let {
             it.balance?.let { hdBalance ->
                 dataBinding.tvPhotoBalance.text =
-                    hdBalance.hdPic + context.getString(R.string.cloud_pics)
+                    hdBalance.hdPic.toString() + context.getString(R.string.cloud_pics)
                 dataBinding.tvVideoBalance.text =
-                    hdBalance.hdVideo + context.getString(R.string.cloud_pics)
+                    hdBalance.hdVideo.toString() + context.getString(R.string.cloud_pics)
             }
         }
     }

@@ -78,7 +78,7 @@ class SelectAdviseTagDialog(
     fun setSelect(data: MutableList<TagBean>) {
         for (item in mAdapter.data) {
             for (select in data) {
-                if (item.name == select.name) {
+                if (item.tagName == select.tagName) {
                     item.isSelect = true
                 }
             }

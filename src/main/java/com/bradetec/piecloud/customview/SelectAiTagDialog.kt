@@ -84,7 +84,7 @@ class SelectAiTagDialog(
     fun setSelect(selectList:List<AnimaBean>){
         mAdapter.data.forEach {
             for (selectItem in selectList){
-                if (it.name == selectItem.name) it.isSelect = true
+                if (it.aniName == selectItem.aniName) it.isSelect = true
             }
         }
         mAdapter.notifyDataSetChanged()

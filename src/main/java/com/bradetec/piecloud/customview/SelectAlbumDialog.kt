@@ -65,7 +65,7 @@ class SelectAlbumDialog(
         }
 
         mAdapter = MultiSelectAdapter()
-        mAdapter.setCanMultiSelect(false)
+        mAdapter.isCanMultiSelect = false
         dataBinding.rv.init(mAdapter)
     }
 

@@ -79,7 +79,7 @@ class SelectFilterDialog(
     fun setSelect(data: MutableList<TagBean>) {
         mAdapter.data.forEach {
             for (dataBean in data) {
-                if (it.name == dataBean.name) {
+                if (it.tagName == dataBean.tagName) {
                     it.isSelect = true
                 }
             }

@@ -114,7 +114,7 @@ class SelectTagDialog(
         // cleared here.
         mAdapter.data.forEach { data1 ->
             data.forEach {
-                if (data1.name == it.name) {
+                if (data1.tagName == it.tagName) {
                     data1.isSelect = true
                 }
             }

@@ -22,4 +22,5 @@ class AiCloudFilterBean(
     var myTagList: MutableList<TagBean> = mutableListOf()
     var animaBeanList: MutableList<AnimaBean> = mutableListOf()
     var albumList: MutableList<HxgalleryType> = mutableListOf()
+    var cameraList: MutableList<CameraBean> = mutableListOf()
 }

@@ -2,7 +2,7 @@ package com.bradetec.piecloud.entity
 
 import java.io.Serializable
 
-/** A camera's daily report: battery, signal, temperature (℃ and ℉), free card space and photos in all. */
+/** A camera's daily report: battery, signal, temperature (℃ and ℉), free card space (and sdfree of sdcap), signal as csq and photos in all. */
 class DeviceDailyReport(
     var battery: Int = 0,
     var signal: Int = 0,
@@ -10,5 +10,8 @@ class DeviceDailyReport(
     var fahrenheit: String = "",
     var sdFree: String = "",
     var pictotal: Int = 0,
-    var reportTime: String = ""
+    var reportTime: String = "",
+    var csq: Int = 0,
+    var sdfree: Long = 0,
+    var sdcap: Long = 0
 ) : Serializable

@@ -20,6 +20,9 @@ public class UserDeviceImage implements Serializable {
     private int isRight = -1;
     private String deviceName = "";
     private List<ImgTag> imgTags = new ArrayList<>();
+    private long ctimeStamp;
+    private int high_flag;
+    private String dserial = "";
 
     /** A tag shown on an image; equal by name. */
     public static class ImgTag implements Serializable {
@@ -65,4 +68,10 @@ public class UserDeviceImage implements Serializable {
     public void setDeviceName(String deviceName) { this.deviceName = deviceName; }
     public List<ImgTag> getImgTags() { return imgTags; }
     public void setImgTags(List<ImgTag> imgTags) { this.imgTags = imgTags; }
+    public long getCtimeStamp() { return ctimeStamp; }
+    public void setCtimeStamp(long ctimeStamp) { this.ctimeStamp = ctimeStamp; }
+    public int getHigh_flag() { return high_flag; }
+    public void setHigh_flag(int high_flag) { this.high_flag = high_flag; }
+    public String getDserial() { return dserial; }
+    public void setDserial(String dserial) { this.dserial = dserial; }
 }

@@ -10,7 +10,7 @@ internal class AdviseTagsConfirmHandler(
     override fun invoke(list: List<TagBean>) {
         // Saves the confirmed advised tags before reopening the tag dialog and refreshing its
         // title.
-        fragment.setTagDialog.adviseList = list
+        fragment.setTagDialog.adviseList = list.toMutableList()
         fullScreenShow(fragment.setTagDialog)
         fragment.setTagTitleText()
     }

@@ -2,15 +2,15 @@ package com.bradetec.piecloud.fragment
 
 import com.bradetec.piecloud.R
 import com.bradetec.piecloud.entity.UserDeviceImage
-import com.bradetec.piecloud.mvvm.data.repository.request.getFileDownLoadManager
+import com.bradetec.piecloud.mvvm.data.repository.request.fileDownLoadManager
 
 suspend fun downloadSelectedFiles(fragment: FileOperationFragment,  downloadList: Set<UserDeviceImage>) {
     // runCatching catches every Throwable, so cancellation also reaches onFailure.
     runCatching {
         // With no album dialog, nothing downloads, yet the success branch still runs.
         fragment.selectAlbumDialog?.apply {
-            val fileDownLoadManager = getFileDownLoadManager()
-            fileDownLoadManager.download(downloadList.toMutableList(), selectList.map { it.id }.toMutableList())
+            val fileDownLoadManager = fileDownLoadManager
+            fileDownLoadManager.download(downloadList.toMutableList(), getSelectList().map { it.id }.toMutableList())
         }
     }.onSuccess {
         fragment.dismissLoading()

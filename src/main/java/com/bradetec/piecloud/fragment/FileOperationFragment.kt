@@ -50,10 +50,10 @@ class FileOperationFragment : BaseFragment<FileOperationViewModel, FragmentFileO
 
     lateinit var listener: OperationListener
     lateinit var setTagDialog: SetTagDialog
-    private val requestViewModel: RequestFileOperationViewModel by viewModels()
+    internal val requestViewModel: RequestFileOperationViewModel by viewModels()
 
-    private val hdTipDialog: HdPhotoTipDialog? by lazy { context?.let { HdPhotoTipDialog(it) } }
-    private val selectAlbumDialog: SelectAlbumDialog? by lazy { context?.let { SelectAlbumDialog(it) } }
+    internal val hdTipDialog: HdPhotoTipDialog? by lazy { context?.let { HdPhotoTipDialog(it) } }
+    internal val selectAlbumDialog: SelectAlbumDialog? by lazy { context?.let { SelectAlbumDialog(it) } }
 
     /**
      * Both setters push the pair of limits to the listener, so the listener must be set before
@@ -105,7 +105,7 @@ class FileOperationFragment : BaseFragment<FileOperationViewModel, FragmentFileO
                 if (it is PictureInfoActivity) {
                     // In PictureInfoActivity the action applies to the current items at once.
                     // Elsewhere the user first enters selection mode.
-                    shareFile(listener.selectItems)
+                    shareFile(listener.getSelectItems())
                 } else {
                     setSelectEditModel()
                     // share
@@ -115,7 +115,7 @@ class FileOperationFragment : BaseFragment<FileOperationViewModel, FragmentFileO
         }
 
         fun onDownload(v: View) {
-            checkGprsDownload(downloadCheck(this@FileOperationFragment))
+            checkGprsDownload(ProxyClickDownloadAction(this@FileOperationFragment))
         }
 
         fun onDelete(v: View) {
@@ -132,7 +132,7 @@ class FileOperationFragment : BaseFragment<FileOperationViewModel, FragmentFileO
 
         fun onHd(v: View) {
             context?.run {
-                HdIntroduceDialog.show(this@FileOperationFragment, hdIntroduceClick(this@FileOperationFragment))
+                HdIntroduceDialog.show(this@FileOperationFragment, ProxyClickHdAction(this@FileOperationFragment))
             }
 
         }
@@ -177,15 +177,15 @@ class FileOperationFragment : BaseFragment<FileOperationViewModel, FragmentFileO
             when (mViewModel.currentType.get()) {
                 // share
                 1 -> {
-                    if (listener.selectItems.isNullOrEmpty()) {
+                    if (listener.getSelectItems().isNullOrEmpty()) {
                         cancelEditModel()
                     } else {
-                        shareFile(listener.selectItems)
+                        shareFile(listener.getSelectItems())
                     }
                 }
                 // hd
                 3 -> {
-                    if (listener.selectItems.isNullOrEmpty()) {
+                    if (listener.getSelectItems().isNullOrEmpty()) {
                         cancelEditModel()
                     } else {
                         hdFile()
@@ -193,7 +193,7 @@ class FileOperationFragment : BaseFragment<FileOperationViewModel, FragmentFileO
                 }
                 // set tag
                 2 -> {
-                    if (listener.selectItems.isNullOrEmpty()) {
+                    if (listener.getSelectItems().isNullOrEmpty()) {
                         cancelEditModel()
                     } else {
                         setImageTag()
@@ -201,17 +201,17 @@ class FileOperationFragment : BaseFragment<FileOperationViewModel, FragmentFileO
                 }
                 // select album
                 4 -> {
-                    if (listener.selectItems.isNullOrEmpty()) {
+                    if (listener.getSelectItems().isNullOrEmpty()) {
                         cancelEditModel()
                     } else {
                         // For type 4 the album was picked before selection began, so confirming
                         // starts the download of the selected items.
-                        downloadFile(listener.selectItems)
+                        downloadFile(listener.getSelectItems())
                     }
                 }
                 // delete
                 5 -> {
-                    if (listener.selectItems.isNullOrEmpty()) {
+                    if (listener.getSelectItems().isNullOrEmpty()) {
                         cancelEditModel()
                     } else {
                         showDeleteDialog()
@@ -233,9 +233,9 @@ class FileOperationFragment : BaseFragment<FileOperationViewModel, FragmentFileO
                     setTagDialog.addAdviceSelect(itemBean)
                 }
             }
-            setTagDialog.setOnAdviseClick(adviseTagClick(this, adviseTaglist, this@FileOperationFragment))
-            setTagDialog.setOnMyTagClick(myTagClick(this, myTaglist, this@FileOperationFragment))
-            setTagDialog.setOnConfirmClick {
+            setTagDialog.onAdviseClick = SelectAdviseTagHandler(this, adviseTaglist, this@FileOperationFragment)
+            setTagDialog.onMyTagClick = SelectMyTagHandler(this, myTaglist, this@FileOperationFragment)
+            setTagDialog.onConfirmClick = {
                 if (activity is PictureInfoActivity) {
                     //设置图片标签
                     setImageTag()
@@ -258,7 +258,7 @@ class FileOperationFragment : BaseFragment<FileOperationViewModel, FragmentFileO
                     setSelectEditModel()
                 }
             }
-            setTagDialog.setOnAddTagClick {
+            setTagDialog.onAddTagClick = {
                 showAddTagDialog()
             }
             fullScreenShow(setTagDialog)
@@ -291,7 +291,7 @@ class FileOperationFragment : BaseFragment<FileOperationViewModel, FragmentFileO
         // Both joins are comma separated. Tag ids 3 and 7 with images 10 and 11 send "3,7" and
         // "10,11".
         val imgB = StringBuilder()
-        listener.selectItems.forEach {
+        listener.getSelectItems().forEach {
             imgB.append(it.id).append(",")
         }
         imgB.delete(imgB.length - 1, imgB.length)
@@ -311,7 +311,7 @@ class FileOperationFragment : BaseFragment<FileOperationViewModel, FragmentFileO
             tag.tagName = bean.tagName
             imgTags.add(tag)
         }
-        for (imgData in listener.selectItems) {
+        for (imgData in listener.getSelectItems()) {
             // Each image keeps its existing tags first, then the new ones, in insertion order.
             // Repeats are removed only as far as ImgTag equality allows.
             val imgTagsOld = LinkedHashSet<UserDeviceImage.ImgTag>()
@@ -334,7 +334,7 @@ class FileOperationFragment : BaseFragment<FileOperationViewModel, FragmentFileO
     private fun showAddTagDialog() {
         context?.run {
             val dialog = CreateTagDialog(this)
-            dialog.setOnConfirmClick(createTagConfirmClick(this, this@FileOperationFragment))
+            dialog.onConfirmClick = AddTagNameHandler(this, this@FileOperationFragment)
             fullScreenShow(dialog)
         }
     }
@@ -346,7 +346,7 @@ class FileOperationFragment : BaseFragment<FileOperationViewModel, FragmentFileO
                 showLoading()
                 // Each call makes its own main-thread scope; nothing in this fragment cancels it.
                 MainScope().launch {
-                    downloadFileCoroutine(this@FileOperationFragment, downloadList)
+                    downloadSelectedFiles(this@FileOperationFragment, downloadList)
                 }
             }
         }
@@ -357,7 +357,7 @@ class FileOperationFragment : BaseFragment<FileOperationViewModel, FragmentFileO
             RequestPermissionsUtils.requestStoragePermissions(it) {
                 showLoading()
                 MainScope().launch {
-                    shareFileCoroutine(downloadList, this@FileOperationFragment, it)
+                    shareSelectedFiles(downloadList, this@FileOperationFragment, it)
                 }
             }
         }
@@ -368,20 +368,20 @@ class FileOperationFragment : BaseFragment<FileOperationViewModel, FragmentFileO
             // The album list is reloaded each time the dialog opens. selectList restores an
             // earlier choice.
             setNewData(LocalDataManger.instance.findAllHxGalleryTypeOnMain().toMutableList())
-            setOnCancelClick {
+            onCancelClick = {
                 cancelEditModel()
             }
-            setOnCreateClick(selectAlbumCreateClick(this, this@FileOperationFragment))
+            onCreateClick = SelectAlbumAddHandler(this, this@FileOperationFragment)
             if (selectList != null) {
                 setSelect(selectList)
             }
-            setOnConfirmClick {
+            onConfirmClick = {
                 activity?.run {
                     // An empty album choice does nothing. In PictureInfoActivity the download
                     // starts at once; elsewhere the user first selects files.
                     if (!it.isNullOrEmpty()) {
                         if (this is PictureInfoActivity) {
-                            downloadFile(listener.selectItems)
+                            downloadFile(listener.getSelectItems())
                         } else {
                             setSelectEditModel()
                             val sb = StringBuffer()
@@ -401,7 +401,7 @@ class FileOperationFragment : BaseFragment<FileOperationViewModel, FragmentFileO
     internal fun showAddAlbumDialog(list: List<HxgalleryType>?) {
         context?.run {
             val dialog = CreateAlbumDialog(this)
-            dialog.setOnConfirmClick(createAlbumConfirmClick(this, this@FileOperationFragment, list))
+            dialog.onConfirmClick = AddAlbumNameHandler(this, this@FileOperationFragment, list as MutableList<HxgalleryType>)
             fullScreenShow(dialog)
 
             // The focus and keyboard request wait 100 ms for the dialog to be shown. showSoftInput
@@ -462,7 +462,7 @@ class FileOperationFragment : BaseFragment<FileOperationViewModel, FragmentFileO
      * the unlimited mode.
      */
     fun setSelectEditModel() {
-        onSelectChange(listener.selectItems)
+        onSelectChange(listener.getSelectItems())
         mViewModel.isEditModel.set(true)
         mViewModel.isBottomEditShow.set(false)
         listener.setAdapterEdit(true)
@@ -532,17 +532,17 @@ class FileOperationFragment : BaseFragment<FileOperationViewModel, FragmentFileO
         super.createObserver()
         // The observers use the fragment itself as lifecycle owner.
         requestViewModel.mHdResult.observe(this, Observer {
-            parseState(it, createHdResultSuccess(this), createHdResultError(this))
+            parseState(it, HdBeanObserver(this), HdErrorObserver(this))
         })
 
         requestViewModel.mTagResult.observe(this, Observer {
-            parseState(it, createTagResultSuccess(this), createTagResultError(this))
+            parseState(it, TagListObserver(this), TagErrorObserver(this))
         })
         requestViewModel.mAddTagResult.observe(this, Observer {
-            parseState(it, createAddTagResultSuccess(this), createAddTagResultError(this))
+            parseState(it, LabelClickObserver(this), LabelErrorObserver(this))
         })
         requestViewModel.mSetTagResult.observe(this, Observer {
-            parseState(it, createSetTagResultSuccess(this), createSetTagResultError(this))
+            parseState(it, TagSuccessObserver(this), TagSuccessErrorObserver(this))
         })
     }
 
@@ -561,10 +561,10 @@ class FileOperationFragment : BaseFragment<FileOperationViewModel, FragmentFileO
         // A null bean keeps whatever bean the dialog held before. The click handlers are replaced
         // on every call.
         hdBean?.let { hdTipDialog?.hdBean = it }
-        hdTipDialog?.setOnBuyClick {
+        hdTipDialog?.onBuyClick = {
             startGooglePay(it.iapNum)
         }
-        hdTipDialog?.setOnCancelClick {
+        hdTipDialog?.onCancelClick = {
             activity?.let { act ->
                 if (act is PictureInfoActivity) {
                     hdFile()
@@ -640,7 +640,7 @@ class FileOperationFragment : BaseFragment<FileOperationViewModel, FragmentFileO
                 plan.hdBalance.toString(),
                 plan.hdVideo.toString()
             ).apply {
-                setOnConfirmClick {
+                onConfirmClick = {
                     activity?.let { act ->
                         if (act is PictureInfoActivity) {
                             hdFile()

@@ -11,7 +11,7 @@ class HdBeanObserver(private val fragment: FileOperationFragment) : (HdBean?) ->
         fragment.hdVideoSelectLimitCount = it.balance.hdVideo
         // Refreshes a dialog that is already showing, even when the branch below goes on without
         // it.
-        fragment.hdTipDialog?.setHdBean(it)
+        fragment.hdTipDialog?.hdBean = it
         // A picture balance of 10 or less shows the tip dialog, while 11 carries on. The video
         // balance is never checked here.
         if (it.balance.hdPic <= 10) {

@@ -9,7 +9,7 @@ internal class MyTagsConfirmHandler(
 
     override fun invoke(list: List<TagBean>) {
         // Saves the confirmed own tags, then reopens the tag dialog and updates its title.
-        fragment.setTagDialog.myTagList = list
+        fragment.setTagDialog.myTagList = list.toMutableList()
         fullScreenShow(fragment.setTagDialog)
         fragment.setTagTitleText()
     }

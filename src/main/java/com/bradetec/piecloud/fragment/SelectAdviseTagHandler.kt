@@ -16,9 +16,9 @@ internal class SelectAdviseTagHandler(
      */
     override fun invoke(list: List<TagBean>) {
         val dialog = SelectAdviseTagDialog(context)
-        dialog.setNewData(adviseTagList)
+        dialog.setNewData(adviseTagList.toMutableList())
         // The copy keeps picker ticks from changing the caller's list before confirm.
-        dialog.select = list.toMutableList()
+        dialog.setSelect(list.toMutableList())
         dialog.onConfirmClick = AdviseTagsConfirmHandler(fragment)
         dialog.onCancelClick = AdviseTagsCancelHandler(fragment)
         fullScreenShow(dialog)

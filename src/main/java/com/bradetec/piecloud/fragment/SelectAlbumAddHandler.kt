@@ -8,7 +8,7 @@ internal class SelectAlbumAddHandler(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        val list = dialog.selectList
+        val list = dialog.getSelectList()
         // Clears the dialog's own selection list in place before handing it on.
         list.clear()
         fragment.showAddAlbumDialog(list)

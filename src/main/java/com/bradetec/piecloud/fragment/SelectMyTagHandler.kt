@@ -16,9 +16,9 @@ internal class SelectMyTagHandler(
      */
     override fun invoke(list: List<TagBean>) {
         val dialog = SelectTagDialog(context)
-        dialog.setNewData(myTagList)
+        dialog.setNewData(myTagList.toMutableList())
         // The copy keeps picker ticks away from the caller's list until confirm.
-        dialog.select = list.toMutableList()
+        dialog.setSelect(list.toMutableList())
         dialog.onConfirmClick = MyTagsConfirmHandler(fragment)
         dialog.onCancelClick = MyTagsCancelHandler(fragment)
         fullScreenShow(dialog)

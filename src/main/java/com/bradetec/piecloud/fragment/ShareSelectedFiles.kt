@@ -3,13 +3,13 @@ package com.bradetec.piecloud.fragment
 import androidx.fragment.app.FragmentActivity
 import com.bradetec.piecloud.R
 import com.bradetec.piecloud.entity.UserDeviceImage
-import com.bradetec.piecloud.mvvm.data.repository.request.getFileDownLoadManager
+import com.bradetec.piecloud.mvvm.data.repository.request.fileDownLoadManager
 import com.bradetec.piecloud.util.ShareUtils
 
 suspend fun shareSelectedFiles(downloadList: Set<UserDeviceImage>, fragment: FileOperationFragment, activity: FragmentActivity) {
     // runCatching catches every Throwable, so cancellation also reaches onFailure.
     runCatching {
-        val fileDownLoadManager = getFileDownLoadManager()
+        val fileDownLoadManager = fileDownLoadManager
         fileDownLoadManager.shareDownload(downloadList.toMutableList())
     }.onSuccess {
         fragment.dismissLoading()

@@ -13,8 +13,8 @@ internal class AiAnimaDialogLauncher(
         val dialog = SelectAiTagDialog(context).apply {
             // The full option list comes from the view model; select is a new copy of the current
             // picks.
-            newData = fragment.mViewModel.aiCloudFilterBean.animaBeanList
-            select = animas.toMutableList()
+            setNewData(fragment.mViewModel.aiCloudFilterBean.animaBeanList)
+            setSelect(animas.toMutableList())
             onConfirmClick = AiAnimaConfirmHandler(fragment)
             onCancelClick = AiAnimaCancelHandler(fragment)
         }

@@ -21,10 +21,12 @@ import com.bradetec.piecloud.activity.PictureInfoActivity
 import com.bradetec.piecloud.customview.CycleDayDialog
 import com.bradetec.piecloud.customview.HdLimitTipDialog
 import com.bradetec.piecloud.customview.HdSuccessDialog
+import com.bradetec.piecloud.customview.SelectAdviseTagDialog
 import com.bradetec.piecloud.customview.SelectAiCloudFilterDialog
 import com.bradetec.piecloud.customview.SelectFilterDialog
 import com.bradetec.piecloud.customview.date.DatePickerDialog
 import com.bradetec.piecloud.databinding.FragmentAiCloudBinding
+import com.bradetec.piecloud.entity.AnimaBean
 import com.bradetec.piecloud.entity.CameraManageCurrentCameraMsg
 import com.bradetec.piecloud.entity.CurrentCameraMsg
 import com.bradetec.piecloud.entity.EventBusTag
@@ -34,6 +36,7 @@ import com.bradetec.piecloud.mvvm.app.ext.fullScreenShow
 import com.bradetec.piecloud.mvvm.data.model.bean.CameraBean
 import com.bradetec.piecloud.mvvm.data.model.bean.SystemNoticeBean
 import com.bradetec.piecloud.mvvm.data.model.bean.TagBean
+import com.bradetec.piecloud.mvvm.data.repository.local.LocalDataManger
 import com.bradetec.piecloud.mvvm.ui.activity.SystemNoticeActivity
 import com.bradetec.piecloud.mvvm.ui.adapter.AiCloudGridAdapter
 import com.bradetec.piecloud.mvvm.ui.adapter.AiCloudLinearAdapter
@@ -195,7 +198,7 @@ class AiCloudFragment : BaseFragment<AiCloudViewModel, FragmentAiCloudBinding>()
         mGridAdapter.setOnHdLimitListener {
             this@AiCloudFragment.context?.let { context ->
                 val dialog = HdLimitTipDialog(context)
-                dialog.setOnRefillClick(refillGridClick(this@AiCloudFragment))
+                dialog.onRefillClick = GridHdTipHandler(this@AiCloudFragment)
                 fullScreenShow(dialog)
             }
         }
@@ -257,7 +260,7 @@ class AiCloudFragment : BaseFragment<AiCloudViewModel, FragmentAiCloudBinding>()
         mLinearAdapter.setOnHdLimitListener {
             this@AiCloudFragment.context?.let { context ->
                 val dialog = HdLimitTipDialog(context)
-                dialog.setOnRefillClick(refillLinearClick(this@AiCloudFragment))
+                dialog.onRefillClick = LinearHdTipHandler(this@AiCloudFragment)
                 fullScreenShow(dialog)
             }
         }
@@ -269,7 +272,7 @@ class AiCloudFragment : BaseFragment<AiCloudViewModel, FragmentAiCloudBinding>()
      */
     internal val operationFragment: FileOperationFragment by lazy {
         val fragment = FileOperationFragment()
-        fragment.setListener(operationListener(this@AiCloudFragment, fragment))
+        fragment.listener = AiCloudOperationListener(this@AiCloudFragment, fragment)
         fragment
     }
 
@@ -277,7 +280,7 @@ class AiCloudFragment : BaseFragment<AiCloudViewModel, FragmentAiCloudBinding>()
         this.context?.let { context ->
             fullScreenShow(SelectFilterDialog(context).apply {
                 this.setNewData(list.toMutableList())
-                this.setOnConfirmClick { selectList ->
+                this.onConfirmClick = { selectList ->
                     val stringBuilder = StringBuilder()
                     selectList.forEach { tagBean ->
                         stringBuilder.append(tagBean.id)
@@ -546,14 +549,14 @@ class AiCloudFragment : BaseFragment<AiCloudViewModel, FragmentAiCloudBinding>()
                         mDatabind.flOperation.visibility = View.GONE
                         setAdapterIsEdit(false)
                         activity.setIsShowBottom(true)
-                        operationFragment.getMViewModel<FileOperationViewModel>().isBottomEditShow.set(false)
-                        operationFragment.getMViewModel<FileOperationViewModel>().currentType.set(0)
+                        operationFragment.mViewModel.isBottomEditShow.set(false)
+                        operationFragment.mViewModel.currentType.set(0)
 
                     } else {
                         mDatabind.ivEdit.setImageResource(R.drawable.icon_edit_exit)
                         mDatabind.flOperation.visibility = View.VISIBLE
                         activity.setIsShowBottom(false)
-                        operationFragment.getMViewModel<FileOperationViewModel>().isBottomEditShow.set(true)
+                        operationFragment.mViewModel.isBottomEditShow.set(true)
                     }
                 }
             }
@@ -671,7 +674,12 @@ class AiCloudFragment : BaseFragment<AiCloudViewModel, FragmentAiCloudBinding>()
             if (mYear == 0) {
                 datePickerDialog.setOnCycleTimeClickListener {
                     CycleDayDialog(context).apply {
-                        this.setOnClick(cycleDayClick(this@AiCloudFragment))
+                        this.onClick = {
+                            requestViewViewModel.setCycleDay(
+                                CameraManageCurrentCameraMsg.getInstance().devId.toString(),
+                                it.toString()
+                            )
+                        }
                         // Passes one less than the stored cycleDays, e.g. 7 becomes 6.
                         this.show(CameraManageCurrentCameraMsg.getInstance().cycleDays - 1)
                     }
@@ -753,7 +761,7 @@ class AiCloudFragment : BaseFragment<AiCloudViewModel, FragmentAiCloudBinding>()
 
     val listener =
         DatePickerDialog.OnDateSetListener { dialog, year, monthOfYear, dayOfMonth ->
-            filterDialog.setTime("${year}-${monthOfYear + 1}-${dayOfMonth}")
+            filterDialog.time = "${year}-${monthOfYear + 1}-${dayOfMonth}"
             fullScreenShow(filterDialog)
         }
 
@@ -824,7 +832,7 @@ class AiCloudFragment : BaseFragment<AiCloudViewModel, FragmentAiCloudBinding>()
         context?.let { context ->
             fullScreenShow(
                 HdSuccessDialog(context).apply {
-                    this.setOnGoClick {
+                    this.onGoClick = {
                         mDatabind.tvGallery.performClick()
                     }
                 }
@@ -896,7 +904,7 @@ class AiCloudFragment : BaseFragment<AiCloudViewModel, FragmentAiCloudBinding>()
         mGridAdapter.isEdit = isEdit
         mLinearAdapter.isEdit = isEdit
         if (!isEdit) {
-            operationFragment.getMViewModel<FileOperationViewModel>().currentType.set(0)
+            operationFragment.mViewModel.currentType.set(0)
         }
     }
 
@@ -929,24 +937,45 @@ class AiCloudFragment : BaseFragment<AiCloudViewModel, FragmentAiCloudBinding>()
         this.context?.let { context ->
             filterDialog = SelectAiCloudFilterDialog(context).apply {
 
-                this.setOnAdviseClick(filterAdviseClick(context, this@AiCloudFragment))
-                this.setOnMyTagClick(filterMyTagClick(context, this@AiCloudFragment))
-                this.setOnAiTagClick(filterAiTagClick(context, this@AiCloudFragment))
-                this.setOnCameraClick(filterCameraClick(context, this@AiCloudFragment))
+                this.onAdviseClick = { selectList ->
+                    SelectAdviseTagDialog(context).apply {
+                        setNewData(mViewModel.aiCloudFilterBean.adviseTagList)
+                        setSelect(ArrayList(selectList))
+                        onConfirmClick = {
+                            filterDialog.adviseList = it
+                            filterDialog.fullScreenShow()
+                        }
+                        onCancelClick = { filterDialog.fullScreenShow() }
+                    }.fullScreenShow()
+                }
+                this.onMyTagClick = AiCloudTagDialogLauncher(context, this@AiCloudFragment)
+                this.onAiTagClick = AiAnimaDialogLauncher(context, this@AiCloudFragment)
+                this.onCameraClick = CameraDialogLauncher(context, this@AiCloudFragment)
 
-                this.setOnAlbumClick(filterAlbumClick(context, this@AiCloudFragment))
+                this.onAlbumClick = AlbumDialogLauncher(context, this@AiCloudFragment)
 
                 //打开时间dialog
-                setOnTimeClick {
+                onTimeClick = {
                     showDatePickerDialog(mDatabind.flOperation)
                 }
 
-                setOnConfirmClick {
+                onConfirmClick = {
                     filterDialogConfirm()
                 }
             }
         }
 
+    }
+
+    /** Stores the filter's options, which its sub-dialogs offer; albums are the local ones. */
+    private fun setListData(camera: List<CameraBean>, myTag: List<TagBean>, adviseTag: List<TagBean>, isAiList: List<AnimaBean>) {
+        mViewModel.aiCloudFilterBean.also {
+            it.cameraList = camera.toMutableList()
+            it.myTagList = myTag.toMutableList()
+            it.adviseTagList = adviseTag.toMutableList()
+            it.animaBeanList = isAiList.toMutableList()
+            it.albumList = LocalDataManger.instance.findAllHxGalleryTypeOnMain().toMutableList()
+        }
     }
 
     /**

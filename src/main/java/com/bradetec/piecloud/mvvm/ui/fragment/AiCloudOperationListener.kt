@@ -26,11 +26,11 @@ class AiCloudOperationListener(
             // Unlimited selection is set only on entering edit mode; repeat calls keep the current
             // select model.
             if (!fragment.adapterIsEdit) {
-                fragment.adapterIsEdit = isEditModel
+                fragment.setAdapterIsEdit(isEditModel)
                 fragment.setAdapterSelectModel(CameraCloudFileAdapter.SELECT_UN_LIMIT_MODE)
             }
         } else {
-            fragment.adapterIsEdit = false
+            fragment.setAdapterIsEdit(false)
         }
     }
 

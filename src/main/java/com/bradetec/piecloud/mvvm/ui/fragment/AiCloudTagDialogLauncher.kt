@@ -10,11 +10,11 @@ internal class AiCloudTagDialogLauncher(
     private val fragment: AiCloudFragment,
 ) : (List<TagBean>) -> Unit {
     override fun invoke(tags: List<TagBean>) {
-        val dialog = SelectTagDialog(context, isSingleSelect = false).apply {
-            newData = fragment.mViewModel.aiCloudFilterBean.myTagList
+        val dialog = SelectTagDialog(context).apply {
+            setNewData(fragment.mViewModel.aiCloudFilterBean.myTagList)
             // The dialog gets its own copy of the tags, so ticking or unticking inside it never
             // changes the caller's list.
-            select = tags.toMutableList()
+            setSelect(tags.toMutableList())
             onConfirmClick = TagConfirmHandler(fragment)
             onCancelClick = TagCancelHandler(fragment)
         }

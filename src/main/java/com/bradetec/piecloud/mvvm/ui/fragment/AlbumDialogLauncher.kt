@@ -11,10 +11,10 @@ internal class AlbumDialogLauncher(
 ) : (List<HxgalleryType>) -> Unit {
     override fun invoke(albums: List<HxgalleryType>) {
         val dialog = MultiSelectAlbumDialog(context).apply {
-            newData = fragment.mViewModel.aiCloudFilterBean.albumList
+            setNewData(fragment.mViewModel.aiCloudFilterBean.albumList)
             // The dialog edits a new mutable copy, never the list passed in, whether confirmed or
             // cancelled.
-            select = albums.toMutableList()
+            setSelect(albums.toMutableList())
             onConfirmClick = AlbumConfirmHandler(fragment)
             onCancelClick = AlbumCancelHandler(fragment)
         }

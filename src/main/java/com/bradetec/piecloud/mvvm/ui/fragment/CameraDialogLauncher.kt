@@ -11,10 +11,10 @@ internal class CameraDialogLauncher(
 ) : (List<CameraBean>) -> Unit {
     override fun invoke(cameras: List<CameraBean>) {
         val dialog = SelectCameraDialog(context).apply {
-            newData = fragment.mViewModel.aiCloudFilterBean.cameraList
+            setNewData(fragment.mViewModel.aiCloudFilterBean.cameraList)
             // The dialog edits its own copy, so the passed list stays unchanged whatever is picked
             // or cancelled.
-            select = cameras.toMutableList()
+            setSelect(cameras.toMutableList())
             onConfirmClick = CameraConfirmHandler(fragment)
             onCancelClick = CameraCancelHandler(fragment)
         }

@@ -122,7 +122,7 @@ class CameraFragment : BaseFragment<CameraViewModel, FragmentCameraBinding>() {
         mDatabind.smartRefreshLayout.setEnableLoadMore(false)   // 不需要加载更多
         mDatabind.rv.init(mAdapter)
         mAdapter.apply {
-            setMoreClick {
+            moreClick = {
                 // shareType 2 opens camera settings, and any other share type offers to quit the
                 // share.
                 if (it.shareType == 2) {
@@ -132,17 +132,17 @@ class CameraFragment : BaseFragment<CameraViewModel, FragmentCameraBinding>() {
                     showQuitShareCameraDialog(it)
                 }
             }
-            setToShareClick {
+            toShareClick = {
                 CameraManageCurrentCameraMsg.getInstance().apply(it)
                 jump<CameraShareActivity>()
             }
-            setToDataPlanClick {
+            toDataPlanClick = {
                 CameraManageCurrentCameraMsg.getInstance().apply(it)
                 activity?.also {
                     DataPlanSubActivity.start(it)
                 }
             }
-            setOnOkClick {
+            onOkClick = {
                 // If subNoti is null, id.toString() sends the string "null".
                 requestCameraViewModel.readShareCameraTip(it.subNoti?.id.toString())
                 // read is set locally before notifyDataSetChanged so the tip hides at once without
@@ -150,7 +150,7 @@ class CameraFragment : BaseFragment<CameraViewModel, FragmentCameraBinding>() {
                 it.subNoti?.read = 2
                 mAdapter.notifyDataSetChanged()
             }
-            setOnChangeClick {
+            onChangeClick = {
                 requestCameraViewModel.readShareCameraTip(it.subNoti?.id.toString())
                 it.subNoti?.read = 2
                 mAdapter.notifyDataSetChanged()
@@ -159,9 +159,9 @@ class CameraFragment : BaseFragment<CameraViewModel, FragmentCameraBinding>() {
                     DataPlanSubActivity.start(it)
                 }
             }
-            setOnContactCustomerClick {
+            onContactCustomerClick = {
             }
-            setOnCloseFreeTipClick {
+            onCloseFreeTipClick = {
                 it.subNoti?.read = 2 // 标记为已读，不再显示顶部的限时免费提示
                 mAdapter.notifyDataSetChanged()
                 it.subNoti?.also {
@@ -169,7 +169,7 @@ class CameraFragment : BaseFragment<CameraViewModel, FragmentCameraBinding>() {
                     requestCameraViewModel.readShareCameraTip(it.id.toString())
                 }
             }
-            setOnSetMaoClick {
+            onSetMaoClick = {
                 CameraManageCurrentCameraMsg.getInstance().apply(it)
                 activity?.also { act ->
                     val googleAPI = GoogleApiAvailability.getInstance()
@@ -193,7 +193,7 @@ class CameraFragment : BaseFragment<CameraViewModel, FragmentCameraBinding>() {
                     }
                 }
             }
-            setOnGetPictureClick { it, view ->
+            onGetPictureClick = setOnGetPictureClick@{ it, view ->
                 // 远程拍照
                 var b = it.info?.let {
                     (it.remoteControlflag == 0 && it.remoteControlvalue == "0000")
@@ -226,12 +226,12 @@ class CameraFragment : BaseFragment<CameraViewModel, FragmentCameraBinding>() {
                     showTakePhotoDialog(b, it.info!!.did, view)
                 }
             }
-            setOnFileListClick {
+            onFileListClick = {
                 if (!it.isCloseShareCamera){
                     toCameraPicture(it)
                 }
             }
-            setOnCameraStatusClick {
+            onCameraStatusClick = {
                 CameraManageCurrentCameraMsg.getInstance().apply(it)
                 jump<DeviceDailyReportDetailActivity>(
                     "did" to it.devid,

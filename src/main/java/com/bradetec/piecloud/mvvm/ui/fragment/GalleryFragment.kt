@@ -142,7 +142,7 @@ class GalleryFragment : BaseFragment<BaseViewModel, FragmentGalleryBinding>() {
     private fun showAddAlbumDialog() {
         context?.let { ctx ->
             val dialog = CreateAlbumDialog(ctx)
-            dialog.setOnConfirmClick {
+            dialog.onConfirmClick = {
                 if (!TextUtils.isEmpty(it.trim())) {
                     // Trimming every char up to ' ' strips control characters as well as spaces,
                     // so "  a\t" becomes "a".

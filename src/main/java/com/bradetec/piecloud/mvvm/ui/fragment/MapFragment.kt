@@ -157,7 +157,7 @@ class MapFragment : BaseFragment<BaseViewModel, FragmentMapBinding>() {
 			var wifiCameraLatlng: LatLng? = null
 			//标记摄像头
 			devList.forEach { cameraBean ->
-				GoogleMapUtils.AddMarkerFormCameraBean(currMap, cameraBean).let {
+				with(GoogleMapUtils) { currMap.AddMarkerFormCameraBean(cameraBean) }.let {
 					it.sydeny?.let { latlng ->
 						if (latlng.latitude != 0.0) {
 							// When several cameras of one kind have a position, the last one in
@@ -263,7 +263,7 @@ class MapFragment : BaseFragment<BaseViewModel, FragmentMapBinding>() {
 				)
 			}
 		}
-		googleInfoWindowAdapter?.setClick(true)
+		googleInfoWindowAdapter?.isClick = true
 	}
 
 	fun showLocationMarker(isMove: Boolean) {

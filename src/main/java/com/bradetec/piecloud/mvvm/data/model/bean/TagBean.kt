@@ -9,6 +9,8 @@ class TagBean(
     val tagUid: Int,
     val updateTime: String
 ) : MultiSelectEntity() {
+    var aiTag = false
+
     /**
      * Supplies tagName as the name that MultiSelectEntity asks for.
      */
