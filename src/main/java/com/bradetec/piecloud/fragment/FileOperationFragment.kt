@@ -244,10 +244,10 @@ class FileOperationFragment : BaseFragment<FileOperationViewModel, FragmentFileO
                     // "work,trip", and enters selection. The tags are sent later from onConfirm.
                     val sb = StringBuffer()
                     setTagDialog.adviseList?.forEach {
-                        sb.append(it.name).append(",")
+                        sb.append(it.tagName).append(",")
                     }
                     setTagDialog.myTagList?.forEach {
-                        sb.append(it.name).append(",")
+                        sb.append(it.tagName).append(",")
                     }
                     // The trailing comma is trimmed only when some name was appended, so no
                     // selection gives an empty title.
@@ -268,10 +268,10 @@ class FileOperationFragment : BaseFragment<FileOperationViewModel, FragmentFileO
     fun setTagTitleText() {
         val sb = StringBuffer()
         setTagDialog.adviseList?.forEach {
-            sb.append(it.name).append(",")
+            sb.append(it.tagName).append(",")
         }
         setTagDialog.myTagList?.forEach {
-            sb.append(it.name).append(",")
+            sb.append(it.tagName).append(",")
         }
         if (sb.isNotEmpty()) {
             sb.deleteCharAt(sb.length - 1)

@@ -359,7 +359,7 @@ class AiCloudFragment : BaseFragment<AiCloudViewModel, FragmentAiCloudBinding>()
             // Cleared before parsing, so a failed request leaves no stale per-day entries.
             CurrentCameraMsg.getInstance().dateItems.clear()
             parseState(it, {
-                CurrentCameraMsg.getInstance().dateItems = it.toMutableList()
+                CurrentCameraMsg.getInstance().dateItems = it.orEmpty().toMutableList()
             })
         })
 
@@ -368,7 +368,7 @@ class AiCloudFragment : BaseFragment<AiCloudViewModel, FragmentAiCloudBinding>()
                 //隐藏提示框
                 datePickerDialog.setCycleTimeClickListener(false)
                 datePickerDialog.setCycleTimeVisivle(false)
-                CameraManageCurrentCameraMsg.getInstance().cycleDays = it
+                CameraManageCurrentCameraMsg.getInstance().cycleDays = (it as Number).toInt()
                 datePickerDialog.cycleDay.text = "${it}day"
             }, {
                 showToast(it.errorMsg)
@@ -443,10 +443,10 @@ class AiCloudFragment : BaseFragment<AiCloudViewModel, FragmentAiCloudBinding>()
         requestViewViewModel.mTagResult.observe(this, Observer {
             parseState(it, {
                 // aiTag is reset to false on every tag before the dialog shows them.
-                it.forEach { tagBean ->
+                it?.forEach { tagBean ->
                     tagBean.aiTag = false
                 }
-                showSelectTagDialog(it)
+                showSelectTagDialog(it.orEmpty())
             }, {
                 showToast(it.errorMsg)
             })
@@ -482,7 +482,7 @@ class AiCloudFragment : BaseFragment<AiCloudViewModel, FragmentAiCloudBinding>()
 
         requestViewViewModel.mCameraBeanResult.observe(this, Observer {
             parseState(it, {
-                CameraManageCurrentCameraMsg.getInstance().cameraBeanList = it.toMutableList()
+                CameraManageCurrentCameraMsg.getInstance().cameraBeanList = it.orEmpty().toMutableList()
             }, {
                 showToast(it.errorMsg)
             })
