@@ -243,6 +243,8 @@ final class Routes {
                     .max(Comparator.comparingInt(n -> num(n.get("id")))).orElse(null);
             return map("coupon", fresh.isEmpty() ? null : fresh.get(fresh.size() - 1), "newNum", fresh.size(), "system", newest.apply(1), "subscription", newest.apply(2));
         });
+        r.put("UserConsumer/popups/getPopups", q -> s.where("popups", "uid", q.uid()).filter(n -> q.s("type").equals(str(n.get("type"))) && num(n.get("read")) == 0).toList());
+        r.put("UserConsumer/popups/readPopups", q -> s.one("popups", "id", q.s("id")).put("read", 1));
         r.put("UserConsumer/user/setUserDetailInfo", q -> q.user().put("nickName", q.s("nickName")));
         r.put("Social/deviceGroup/getMyGroupList", q -> {
             List<Object> shared = devices(s, q).filter(d -> num(d.get("uid")) != q.uid()).map(d -> (Object) camera(s, q, d)).toList();

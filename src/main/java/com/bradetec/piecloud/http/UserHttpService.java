@@ -43,6 +43,10 @@ public class UserHttpService {
         post("UserConsumer/user/BalanceToCoins", "uid", uid);
     }
 
+    public void setNickName(String nickName) {
+        post("UserConsumer/user/setUserDetailInfo", "nickName", nickName);
+    }
+
     public void getUserInfo() {
         post("UserConsumer/user/getUserDetailInfo", "uid", uid());
     }
