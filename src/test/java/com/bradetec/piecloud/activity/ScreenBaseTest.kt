@@ -34,7 +34,7 @@ class ScreenBaseTest {
         val screen = Robolectric.buildActivity(Screen::class.java).setup().get()
         assertSame(screen, AppManager.getAppManager().currentActivity())
         val bar = screen.titleBar2
-        assertEquals("Select language", bar.tvTitle.text.toString())
+        assertEquals(screen.getString(R.string.select_language), bar.tvTitle.text.toString())
         assertSame(bar.parent, (screen.findViewById<android.view.View>(R.id.rv).parent as android.view.View).parent)
 
         screen.showLoading()
