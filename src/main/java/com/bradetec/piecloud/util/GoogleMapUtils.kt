@@ -117,7 +117,7 @@ object GoogleMapUtils {
         // positions are set and latLng already holds the real position.
         if ((bean.xvalue == 0.0 && bean.yvalue == 0.0) //定位点为空
             || (bean.alertXvalue == 0.0 && bean.alertYvalue == 0.0) //警报点为空 显示定位点
-            || !bean.isOpenAntiTheft //安防未开启状态
+            || !bean.isOpenAntiTheft() //安防未开启状态
         ) {
             if (bean.xvalue == 0.0 && bean.yvalue == 0.0) {
                 latLng = LatLng(
