@@ -340,6 +340,7 @@ final class Routes {
         boolean video = num(i.get("fileType")) == 3;
         m.put("url", url);
         m.put("isvideo", video ? 1 : 0);
+        m.put("ctimeStamp", java.time.LocalDateTime.parse(str(i.get("createTime")).replace(' ', 'T')).toInstant(java.time.ZoneOffset.UTC).toEpochMilli());
         m.put("hdUrl", num(i.get("hdImgFlag")) == 2 || num(i.get("videoFlag")) == 2 ? url + "?hd=1" : "");
         m.put("deviceName", s.where("devices", "devid", i.get("did")).findFirst().map(d -> d.get("pointname")).orElse(""));
         m.put("imgTags", s.list("tags").stream().filter(t -> ((List<?>) i.get("tagIds")).stream().anyMatch(x -> num(x) == num(t.get("id")))).toList());
@@ -368,6 +369,7 @@ final class Routes {
     static Map<String, Object> plan(Server s, Map<String, Object> p) {
         Map<String, Object> m = new LinkedHashMap<>(p);
         m.put("pointname", s.where("devices", "devid", p.get("did")).findFirst().map(d -> d.get("pointname")).orElse(""));
+        m.put("expireTimeStamp", java.time.LocalDate.parse(str(p.get("expireTime"))).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli());
         return m;
     }
 }

@@ -12,5 +12,6 @@ class DeviceDataPlan(
     var pic: Int = 0,
     var usedPic: Int = 0,
     var startTime: String = "",
-    var expireTime: String = ""
+    var expireTime: String = "",
+    var expireTimeStamp: Long = 0
 ) : Serializable

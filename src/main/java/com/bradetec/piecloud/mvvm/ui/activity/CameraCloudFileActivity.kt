@@ -79,18 +79,18 @@ class CameraCloudFileActivity : BaseActivity<CameraCloudFileViewModel, ActivityC
 
     private val operationFragment by lazy {
         FileOperationFragment().apply {
-            setListener(object : FileOperationFragment.OperationListener {
+            listener = (object : FileOperationFragment.OperationListener {
                 override fun getSelectItems(): Set<UserDeviceImage> {
                     return mAdapter.selectItem
                 }
 
                 // Only the picture limit reaches the adapter; videoCount is not used.
                 override fun setAdapterHdLimitCount(picCount: Int, videoCount: Int) {
-                    mAdapter.setLimitHdCount(picCount)
+                    mAdapter.limitHdCount = picCount
                 }
 
                 override fun setAdapterSelectModel(model: Int) {
-                    mAdapter.setSelectModel(model)
+                    mAdapter.selectModel = model
                 }
 
                 override fun setAdapterEdit(isEditModel: Boolean) {
@@ -98,11 +98,11 @@ class CameraCloudFileActivity : BaseActivity<CameraCloudFileViewModel, ActivityC
                         // Edit mode is only entered when it is off, so a repeat call does not
                         // reset the select mode to unlimited.
                         if (!mAdapter.isEdit) {
-                            mAdapter.setEdit(isEditModel)
-                            mAdapter.setSelectModel(CameraCloudFileAdapter.SELECT_UN_LIMIT_MODE)
+                            mAdapter.isEdit = isEditModel
+                            mAdapter.selectModel = CameraCloudFileAdapter.SELECT_UN_LIMIT_MODE
                         }
                     } else {
-                        mAdapter.setEdit(false)
+                        mAdapter.isEdit = false
                     }
                 }
 
@@ -157,7 +157,7 @@ class CameraCloudFileActivity : BaseActivity<CameraCloudFileViewModel, ActivityC
 
         mDatabind.viewmodel = mViewModel
         // The device id is set before any request in this method is made.
-        requestViewViewModel.setDid(CameraManageCurrentCameraMsg.getInstance().devId.toString())
+        requestViewViewModel.did = CameraManageCurrentCameraMsg.getInstance().devId.toString()
 
         //初始化筛选弹框
         initFilterDialog()
@@ -283,42 +283,42 @@ class CameraCloudFileActivity : BaseActivity<CameraCloudFileViewModel, ActivityC
 
             // The tag sub-dialogs open with a copy of the current selection. Confirm and cancel
             // both reopen the filter dialog, and only confirm stores the new selection.
-            setOnAdviseClick { selectList ->
+            onAdviseClick = { selectList ->
                 val dialog = SelectAdviseTagDialog(this@CameraCloudFileActivity).apply {
                     setNewData(mViewModel.aiCloudFilterBean.adviseTagList)
                     setSelect(ArrayList(selectList))
 
-                    setOnConfirmClick {
+                    onConfirmClick = {
 
-                        filterDialog.setAdviseList(it)
+                        filterDialog.adviseList = it
                         filterDialog.fullScreenShow()
                     }
-                    setOnCancelClick {
+                    onCancelClick = {
                         filterDialog.fullScreenShow()
                     }
                 }
                 dialog.fullScreenShow()
             }
-            setOnMyTagClick {selectList->
+            onMyTagClick = {selectList->
                 val dialog = SelectTagDialog(this@CameraCloudFileActivity).apply {
                         setNewData(mViewModel.aiCloudFilterBean.myTagList)
                     setSelect(ArrayList(selectList))
 
-                    setOnConfirmClick {
-                        filterDialog.setMyTagList(it)
+                    onConfirmClick = {
+                        filterDialog.myTagList = it
                         filterDialog.fullScreenShow()
                     }
-                    setOnCancelClick {
+                    onCancelClick = {
                         filterDialog.fullScreenShow()
                     }
                 }
                 dialog.fullScreenShow()
             }
             // The picker's listener writes filterDialog.time and reopens the filter dialog.
-            setOnTimeClick {
+            onTimeClick = {
                 this@CameraCloudFileActivity.showDatePickerDialog(mDatabind.flOperation)
             }
-            setOnConfirmClick {
+            onConfirmClick = {
                 // Each id gets a trailing comma and the last one is cut, so tags 2 and 9 give
                 // "2,9" and no tags give "". My tags come before advise tags.
                 val ids = StringBuilder()
@@ -334,8 +334,8 @@ class CameraCloudFileActivity : BaseActivity<CameraCloudFileViewModel, ActivityC
                 val idStr = ids.toString()
                 // Time and tag ids are stored before the first-page request, so that page already
                 // uses the new filter.
-                requestViewViewModel.setStartTime(filterDialog.time)
-                requestViewViewModel.setTagIds(idStr)
+                requestViewViewModel.startTime = filterDialog.time
+                requestViewViewModel.tagIds = idStr
                 requestViewViewModel.getListUserDeviceImage(true)
             }
         }
@@ -556,7 +556,7 @@ class CameraCloudFileActivity : BaseActivity<CameraCloudFileViewModel, ActivityC
         for (dateItem in timeItems) {
             // The first matching day wins; a day with no entry counts as 0.
             if (mMonth == dateItem.month && mYear == dateItem.year && day == dateItem.day) {
-                count = dateItem.count
+                count = dateItem.num
                 break
             }
         }
@@ -573,7 +573,7 @@ class CameraCloudFileActivity : BaseActivity<CameraCloudFileViewModel, ActivityC
         if (year==0) {
             datePickerDialog.setOnCycleTimeClickListener {
                 val simpleDialog = CycleDayDialog(this)
-                simpleDialog.setOnClick {
+                simpleDialog.onClick = {
                     requestViewViewModel.setCycleDay(
                         CameraManageCurrentCameraMsg.getInstance().devId.toString(),
                         it.toString()
@@ -633,13 +633,13 @@ class CameraCloudFileActivity : BaseActivity<CameraCloudFileViewModel, ActivityC
                 itemIterator.remove()
             }
         }
-        mAdapter.setEdit(false)
+        mAdapter.isEdit = false
         operationFragment.cancelEditModel()
     }
 
     internal fun hdSuccess() {
         val hdSuccessDialog = HdSuccessDialog(this).apply {
-            setOnGoClick {
+            onGoClick = {
                 this@CameraCloudFileActivity.startActivity<HdPhotoActivity>()
             }
         }
@@ -673,10 +673,10 @@ class CameraCloudFileActivity : BaseActivity<CameraCloudFileViewModel, ActivityC
 
     private fun showEditDialog() {
         CameraCloudEditDialog(this).apply {
-            setOnDeleteClick {
+            onDeleteClick = {
                 mViewModel.mModel.set(0)
-                mAdapter.setEdit(true)
-                mAdapter.setSelectModel(CameraCloudFileAdapter.SELECT_UN_LIMIT_MODE)
+                mAdapter.isEdit = true
+                mAdapter.selectModel = CameraCloudFileAdapter.SELECT_UN_LIMIT_MODE
             }
         }.show()
     }
@@ -708,7 +708,7 @@ class CameraCloudFileActivity : BaseActivity<CameraCloudFileViewModel, ActivityC
     }
 
     fun setAdapterSelectModel(model: Int) {
-        mAdapter.setSelectModel(model)
+        mAdapter.selectModel = model
     }
 
     override fun onDestroy() {

@@ -67,7 +67,7 @@ class CameraShareSettingActivity :
 
     private fun showCameraShareCloseShareDialog(devId: Int) {
         val cameraShareCloseShareDialog = CameraShareCloseShareDialog(this)
-        cameraShareCloseShareDialog.setBean(DeviceGroupVOS())
+        cameraShareCloseShareDialog.bean = DeviceGroupVOS()
         cameraShareCloseShareDialog.onConfirmClick = {
             cameraShareCloseShareDialog.dismiss()
 

@@ -130,7 +130,7 @@ class DataPlanConfirmActivity : BaseActivity<DataPlanConfirmViewModel, ActivityD
                 if (null != it) {
                     mViewModel.selectStartTime.set(getDateFormat(Date(it.startTimeStamp)))
                     mViewModel.selectEndTime.set(getDateFormat(Date(it.expireTimeStamp)))
-                    dataPlanTipDialog.setBean(it)
+                    dataPlanTipDialog.bean = it
                 }
             }, {
                 showNetworkMsg(it)
@@ -154,14 +154,14 @@ class DataPlanConfirmActivity : BaseActivity<DataPlanConfirmViewModel, ActivityD
      */
     private fun showDataPlanTipDialog() {
        dataPlanTipDialog.apply {
-           setOnConfirmClick {
+           onConfirmClick = {
                if (mViewModel.balance.get() > 0){
                    showPaymentMethodDialog()
                }else{
                    startGooglePay()
                }
            }
-           setOnCloseClick {
+           onCloseClick = {
 
            }
        }.fullScreenShow()
@@ -175,14 +175,14 @@ class DataPlanConfirmActivity : BaseActivity<DataPlanConfirmViewModel, ActivityD
            // the button showed.
            val price = if(selectPlan.discountType==1) selectPlan.price.toDouble() else selectPlan.discountPrice.toDouble()
            PaymentMethodDialog(this,mViewModel.selectPlan.get()?.symbol,price,mViewModel.balance.get()).run {
-               setOnGooglePayClick {
+               onGooglePayClick = {
                    startGooglePay()
                }
-               setOnBalanceClick {
+               onBalanceClick = {
                    // Type 1 is sent with the plan id to the coin purchase request.
                    buyPlanByCoins(1,selectPlan.id)
                }
-               setOnInfoClick {
+               onInfoClick = {
                    startActivity<BalanceActivity>()
                }
                fullScreenShow()
@@ -250,7 +250,7 @@ class DataPlanConfirmActivity : BaseActivity<DataPlanConfirmViewModel, ActivityD
         // The text shows the range as "start-end" in short format.
         var date = "${DateTimeUtil.getTimeFormatShort(Date(planTime.startTimeStamp))}" + "-" + "${DateTimeUtil.getTimeFormatShort(Date(planTime.expireTimeStamp))}"
         DataPlanChangesSuccessDialog(this,planTime.planName,date).run {
-            setOnConfirmClick {
+            onConfirmClick = {
                 // Confirming success closes every open activity except MainActivity.
                 AppManager.getAppManager().finishActivityExclude(MainActivity::class.java)
             }

@@ -255,7 +255,7 @@ class DataPlanSubActivity :
             // for banner.currentItem. setPriceText reads that position from the adapter, so the
             // chosen type needs at least one plan.
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-                mAdapter.getList().clear()
+                (mAdapter.list as MutableList<*>).clear()
                 if (mViewModel.currentType.get() == 1) {
                     mViewModel.monthlyData.get()?.let { mDatabind.banner.setDatas(it) }
                 }
@@ -272,7 +272,7 @@ class DataPlanSubActivity :
     //弹出购买提示框
     fun showDataPlanTipDialog(dataPlanTipDialogBean: PlanTimeResp) {
         val dataPlanTipDialog = DataPlanTipDialog(this)
-        dataPlanTipDialog.setBean(dataPlanTipDialogBean)
+        dataPlanTipDialog.bean = dataPlanTipDialogBean
         //是否是幸运用户
         if (mViewModel.isClickWelfare.get()) {
             // The welfare purchase uses coin type 0 with the welfare plan id. The balance purchase
