@@ -7,4 +7,7 @@ class DateItem(
     var year: Int = 0,
     var month: Int = 0,
     var day: Int = 0
-)
+) {
+    /** The file count under the name the cloud file lists read. */
+    val count: Int get() = num
+}

@@ -428,7 +428,7 @@ class CameraFragment : BaseFragment<CameraViewModel, FragmentCameraBinding>() {
                it?.also { versionBean ->
                    if (versionBean.forceStatus != 3) {
                        context?.also {
-                           AppNewVersionDialog(it, versionBean.forceStatus == 2, versionBean.info, {
+                           AppNewVersionDialog(it, versionBean.forceStatus == 2, listOf(versionBean.info), {
                                mDatabind.llUpdateTip.isVisible = true
                            }, {
                                // 跳应用市场
