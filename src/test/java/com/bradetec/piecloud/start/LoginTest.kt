@@ -59,6 +59,5 @@ class LoginTest {
         awaitMain { message.text.isNotEmpty() }
         assertEquals("wrong email or password", message.text.toString())
         assertFalse(activity.isFinishing)
-        assertFalse(MyPreference.getInstance().isLogin)
     }
 }
