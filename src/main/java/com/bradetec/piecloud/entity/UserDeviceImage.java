@@ -22,6 +22,7 @@ public class UserDeviceImage implements Serializable {
     /** The camera's serial; high_flag 1 once an HD copy was asked for. */
     private String dserial = "";
     private int high_flag;
+    private long ctimeStamp;
     private List<ImgTag> imgTags = new ArrayList<>();
 
     /** A tag shown on an image; equal by name. */
@@ -72,4 +73,6 @@ public class UserDeviceImage implements Serializable {
     public void setDserial(String dserial) { this.dserial = dserial; }
     public int getHigh_flag() { return high_flag; }
     public void setHigh_flag(int high_flag) { this.high_flag = high_flag; }
+    public long getCtimeStamp() { return ctimeStamp; }
+    public void setCtimeStamp(long ctimeStamp) { this.ctimeStamp = ctimeStamp; }
 }

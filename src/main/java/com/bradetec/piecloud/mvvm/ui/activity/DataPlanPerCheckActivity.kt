@@ -61,7 +61,7 @@ class DataPlanPerCheckActivity : BaseActivity() {
                 runCatching {
                     transactionService.preAppPayCheck(it)
                 }.onSuccess {
-                    if (it.isSuccess()) {
+                    if (it.isSuccess) {
                         //1.正常，直接关闭窗口
                         hideLoading()
                         setResult(RESULT_OK, Intent());
@@ -72,7 +72,7 @@ class DataPlanPerCheckActivity : BaseActivity() {
                             hideLoading()
                             val dialog =
                                 DataPlanCheckFailureDialog(this@DataPlanPerCheckActivity)
-                            dialog.setOnConfirmClick {
+                            dialog.onConfirmClick = {
                                 finish()
                             }
                             dialog.fullScreenShow()

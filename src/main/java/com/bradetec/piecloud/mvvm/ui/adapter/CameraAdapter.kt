@@ -77,18 +77,18 @@ class CameraAdapter(
                 )
 
             cameraTipView.subNoti = data[position].subNoti
-            cameraTipView.setOnOkClick {
+            cameraTipView.onOkClick = {
                 onOkClick?.invoke(data[position])
             }
 
-            cameraTipView.setOnChangeClick {
+            cameraTipView.onChangeClick = {
                 onChangeClick?.invoke(data[position])
             }
 
             ivClose.setOnClickListener {
                 // This changes the bean held in data itself, so later rebinds keep showing it
                 // until data is replaced.
-                data[position].setCamVersion(0)
+                data[position].camVersion = 0
                 notifyDataSetChanged()
             }
 
