@@ -23,7 +23,6 @@ public class UserDeviceImage implements Serializable {
     /** The camera's serial; high_flag 1 once an HD copy was asked for. */
     private String dserial = "";
     private int high_flag;
-    private long ctimeStamp;
     private List<ImgTag> imgTags = new ArrayList<>();
 
     /** A tag shown on an image; equal by name. */
@@ -54,7 +53,6 @@ public class UserDeviceImage implements Serializable {
     public void setFileType(int fileType) { this.fileType = fileType; }
     public String getCreateTime() { return createTime; }
     public void setCreateTime(String createTime) { this.createTime = createTime; }
-    public long getCtimeStamp() { return ctimeStamp; }
     public String getUrl() { return url; }
     public void setUrl(String url) { this.url = url; }
     public String getHdUrl() { return hdUrl; }
