@@ -12,7 +12,6 @@ public class UserDeviceImage implements Serializable {
     private String filename = "";
     private int fileType;
     private String createTime = "";
-    private long ctimeStamp;
     private String url = "";
     private String hdUrl = "";
     private int isvideo;
@@ -54,7 +53,6 @@ public class UserDeviceImage implements Serializable {
     public void setFileType(int fileType) { this.fileType = fileType; }
     public String getCreateTime() { return createTime; }
     public void setCreateTime(String createTime) { this.createTime = createTime; }
-    public long getCtimeStamp() { return ctimeStamp; }
     public String getUrl() { return url; }
     public void setUrl(String url) { this.url = url; }
     public String getHdUrl() { return hdUrl; }
