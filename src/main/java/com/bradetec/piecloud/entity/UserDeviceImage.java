@@ -12,6 +12,7 @@ public class UserDeviceImage implements Serializable {
     private String filename = "";
     private int fileType;
     private String createTime = "";
+    private long ctimeStamp;
     private String url = "";
     private String hdUrl = "";
     private int isvideo;
@@ -22,7 +23,6 @@ public class UserDeviceImage implements Serializable {
     /** The camera's serial; high_flag 1 once an HD copy was asked for. */
     private String dserial = "";
     private int high_flag;
-    private long ctimeStamp;
     private List<ImgTag> imgTags = new ArrayList<>();
 
     /** A tag shown on an image; equal by name. */
