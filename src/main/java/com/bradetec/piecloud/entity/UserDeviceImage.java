@@ -12,6 +12,7 @@ public class UserDeviceImage implements Serializable {
     private String filename = "";
     private int fileType;
     private String createTime = "";
+    private long ctimeStamp;
     private String url = "";
     private String hdUrl = "";
     private int isvideo;
