@@ -13,12 +13,19 @@ public class UserAgreeActivity extends BaseActivity {
         context.startActivity(new Intent(context, UserAgreeActivity.class).putExtra("url", url));
     }
 
+    /** Opens the page with the given title. */
+    public static void start(Context context, String url, int titleId) {
+        context.startActivity(new Intent(context, UserAgreeActivity.class).putExtra("url", url)
+                .putExtra("title", context.getString(titleId)));
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         WebView webView = new WebView(this);
         webView.setWebViewClient(new WebViewClient());
         setContentView(webView);
+        if (getIntent().hasExtra("title")) setTitle(getIntent().getStringExtra("title"));
         webView.loadUrl(getIntent().getStringExtra("url"));
     }
 }

@@ -24,6 +24,18 @@ public class UserDeviceImage implements Serializable {
     private String dserial = "";
     private int high_flag;
     private List<ImgTag> imgTags = new ArrayList<>();
+    /** The photo detail's AI result (animal name, icon, accuracy in percent), name, size, shot time, place and days left. */
+    private String aniName = "";
+    private String aniIcon = "";
+    private String accuracy = "";
+    private String displayName = "";
+    private String displaySize = "";
+    private String ctime = "";
+    private String xvalue = "";
+    private String yvalue = "";
+    private Integer expireDays;
+    /** The tags as the detail screen shows them, joined. */
+    public String showTags = "";
 
     /** A tag shown on an image; equal by name. */
     public static class ImgTag implements Serializable {
@@ -75,4 +87,13 @@ public class UserDeviceImage implements Serializable {
     public void setHigh_flag(int high_flag) { this.high_flag = high_flag; }
     public long getCtimeStamp() { return ctimeStamp; }
     public void setCtimeStamp(long ctimeStamp) { this.ctimeStamp = ctimeStamp; }
+    public String getAniName() { return aniName; }
+    public String getAniIcon() { return aniIcon; }
+    public String getAccuracy() { return accuracy; }
+    public String getDisplayName() { return displayName; }
+    public String getDisplaySize() { return displaySize; }
+    public String getCtime() { return ctime; }
+    public String getXvalue() { return xvalue; }
+    public String getYvalue() { return yvalue; }
+    public Integer getExpireDays() { return expireDays; }
 }

@@ -14,17 +14,17 @@ import com.bradetec.piecloud.util.StringUtils
 import me.hgj.jetpackmvvm.base.appContext
 
 class CameraAdapter2(
-    var moreClick: ((CameraBean) -> Unit?)? = null,
-    var toShareClick: ((CameraBean) -> Unit?)? = null,
-    var toDataPlanClick: ((CameraBean) -> Unit?)? = null,
-    var onCloseFreeTipClick: ((CameraBean) -> Unit?)? = null,
-    var onOkClick: ((CameraBean) -> Unit?)? = null,
-    var onChangeClick: ((CameraBean) -> Unit?)? = null,
-    var onContactCustomerClick: (() -> Unit?)? = null,
-    var onSetMaoClick: ((CameraBean) -> Unit?)? = null,
-    var onGetPictureClick: ((CameraBean, View) -> Unit?)? = null,
-    var onFileListClick: ((CameraBean) -> Unit?)? = null,
-    var onCameraStatusClick: ((CameraBean) -> Unit?)? = null,
+    var moreClick: ((CameraBean) -> Unit)? = null,
+    var toShareClick: ((CameraBean) -> Unit)? = null,
+    var toDataPlanClick: ((CameraBean) -> Unit)? = null,
+    var onCloseFreeTipClick: ((CameraBean) -> Unit)? = null,
+    var onOkClick: ((CameraBean) -> Unit)? = null,
+    var onChangeClick: ((CameraBean) -> Unit)? = null,
+    var onContactCustomerClick: (() -> Unit)? = null,
+    var onSetMaoClick: ((CameraBean) -> Unit)? = null,
+    var onGetPictureClick: ((CameraBean, View) -> Unit)? = null,
+    var onFileListClick: ((CameraBean) -> Unit)? = null,
+    var onCameraStatusClick: ((CameraBean) -> Unit)? = null,
 ) : BaseMultiItemQuickAdapter<CameraBean, BaseDataBindingHolder<*>>(null) {
 
     /**

@@ -147,12 +147,12 @@ class CameraFragment : BaseFragment<CameraViewModel, FragmentCameraBinding>() {
                 requestCameraViewModel.readShareCameraTip(it.subNoti?.id.toString())
                 // read is set locally before notifyDataSetChanged so the tip hides at once without
                 // waiting for the server.
-                it.subNoti?.read = 2
+                it.subNoti?.setRead(2)
                 mAdapter.notifyDataSetChanged()
             }
             onChangeClick = {
                 requestCameraViewModel.readShareCameraTip(it.subNoti?.id.toString())
-                it.subNoti?.read = 2
+                it.subNoti?.setRead(2)
                 mAdapter.notifyDataSetChanged()
                 CameraManageCurrentCameraMsg.getInstance().apply(it)
                 activity?.also {
@@ -162,7 +162,7 @@ class CameraFragment : BaseFragment<CameraViewModel, FragmentCameraBinding>() {
             onContactCustomerClick = {
             }
             onCloseFreeTipClick = {
-                it.subNoti?.read = 2 // 标记为已读，不再显示顶部的限时免费提示
+                it.subNoti?.setRead(2) // 标记为已读，不再显示顶部的限时免费提示
                 mAdapter.notifyDataSetChanged()
                 it.subNoti?.also {
                     // 后台打标

@@ -10,10 +10,10 @@ class CameraViewModel : BaseViewModel() {
     // 2: own cameras, 3: cameras shared with the user.
     val currentCameraType = IntObservableField(2)
     val allCameraList = MutableLiveData<List<CameraBean>>()
-    val mAdapterData = MutableLiveData<List<CameraBean>>()
+    val mAdapterData = MutableLiveData<MutableList<CameraBean>>()
 
     fun getCameraListData(type: Int) {
         val all = allCameraList.value ?: emptyList()
-        mAdapterData.value = all.filter { it.isSelfCamera == (type == 2) }
+        mAdapterData.value = all.filter { it.isSelfCamera == (type == 2) }.toMutableList()
     }
 }
