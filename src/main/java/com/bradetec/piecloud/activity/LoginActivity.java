@@ -1,6 +1,5 @@
 package com.bradetec.piecloud.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -94,8 +93,7 @@ public class LoginActivity extends BaseActivity implements HttpCallBack {
         preference.setAreaId(content.getString("areaId"));
         HxLoginRecordService.getInstance(this).saveLoginRecord(email(), Constant.ip);
         HxgalleryTypeService.getInstance().insertDefaultType(uid);
-        // By name: MainActivity joins the build with its tab fragments.
-        startActivity(new Intent().setClassName(this, "com.bradetec.piecloud.activity.MainActivity"));
+        MainActivity.start(this);
         finish();
     }
 }
