@@ -310,6 +310,7 @@ final class Routes {
         Map<String, Object> m = new LinkedHashMap<>(d);
         m.put("shareType", num(d.get("uid")) == q.uid() ? 2 : 1);
         m.put("shareNum", s.where("members", "did", d.get("devid")).count());
+        m.put("sharePermiss", s.where("members", "did", d.get("devid")).filter(x -> num(x.get("uid")) == q.uid()).map(x -> str(x.get("permiss"))).findFirst().orElse(""));
         return m;
     }
 

@@ -1,0 +1,48 @@
+package com.bradetec.piecloud.start
+
+import android.widget.TextView
+import com.bradetec.piecloud.MyApplication
+import com.bradetec.piecloud.R
+import com.bradetec.piecloud.activity.MainActivity
+import com.bradetec.piecloud.fragment.MoreManagerFragment
+import com.bradetec.piecloud.mvvm.ui.fragment.AiCloudAndGalleryManagerFragment
+import com.bradetec.piecloud.mvvm.ui.fragment.CameraFragment
+import com.bradetec.piecloud.mvvm.ui.fragment.MapFragment
+import com.bradetec.piecloud.network.awaitMain
+import com.bradetec.piecloud.network.startStandIn
+import com.bradetec.piecloud.util.MyPreference
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 2: the main screen's four tabs show their fragments, and the stand-in's notice pops up. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApplication::class)
+class MainScreenTest {
+    private val server = startStandIn()
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun tabsShowTheirFragmentsAndTheHeldNoticePopsUp() {
+        MyPreference.getInstance().apply { setUserName("hunter@example.com"); setIsLogin(true) }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitMain {
+            ShadowDialog.getShownDialogs().any {
+                it.findViewById<TextView>(android.R.id.message)?.text.toString() == "Your balance is running low. Top up now?"
+            }
+        }
+        listOf(R.id.main_map_layout to MapFragment::class.java, R.id.main_gallery_layout to CameraFragment::class.java,
+            R.id.main_more_layout to MoreManagerFragment::class.java, R.id.main_camera_layout to AiCloudAndGalleryManagerFragment::class.java,
+        ).forEach { (tab, fragment) ->
+            main.findViewById<android.view.View>(tab).performClick()
+            awaitMain { fragment.isInstance(main.fragment) && main.fragment.isVisible }
+        }
+    }
+}
