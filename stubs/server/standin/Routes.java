@@ -279,6 +279,12 @@ final class Routes {
         }).toList());
         r.put("Social/promotion/getFaqVideoList", q -> s.list("faqVideos").stream().map(v -> map("title", v.get("title"), "info", q.base() + "files/" + v.get("info"))).toList());
         r.put("Social/promotion/getMallUrl", q -> q.base() + "files/mall.png");
+        RoutesCameras.install(s);
+        RoutesFiles.install(s);
+        RoutesAi.install(s);
+        RoutesShare.install(s);
+        RoutesPay.install(s);
+        RoutesMore.install(s);
     }
 
     static String total(List<Map<String, Object>> bills) {

@@ -31,7 +31,13 @@ public class Server {
     /** Starts both listeners on loopback; port 0 picks free ports. */
     @SuppressWarnings("unchecked")
     public static Server start(int httpPort, int httpsPort) throws Exception {
-        return new Server((Map<String, Object>) Json.parse(Files.readString(DIR.resolve("seed.json"))), httpPort, httpsPort);
+        Map<String, Object> db = (Map<String, Object>) Json.parse(Files.readString(DIR.resolve("seed.json")));
+        try (Stream<Path> more = Files.list(DIR)) { // seed-<area>.json files add their lists to seed.json's
+            for (Path f : more.filter(f -> f.getFileName().toString().startsWith("seed-")).sorted().toList())
+                ((Map<String, Object>) Json.parse(Files.readString(f))).forEach((k, v) ->
+                        ((List<Object>) db.computeIfAbsent(k, x -> new ArrayList<>())).addAll((List<Object>) v));
+        }
+        return new Server(db, httpPort, httpsPort);
     }
 
     Server(Map<String, Object> db, int httpPort, int httpsPort) throws Exception {
