@@ -32,7 +32,7 @@ final class Routes {
             return null;
         });
         r.put("UserConsumer/user/getUserDetailInfo", q -> without(q.user(), "password", "userToken"));
-        r.put("UserConsumer/user/modifyHeadImg", q -> q.user().put("imgUrl", q.base() + "files/" + q.s("imgUrl")));
+        r.put("UserConsumer/user/modifyHeadImg", q -> q.user().put("imgUrl", q.base() + "oss/" + q.s("imgUrl")));
         r.put("UserConsumer/user/logout", q -> q.user().put("userToken", ""));
         r.put("DeviceConsumer/integral/queryIntegralHistory", q -> s.where("integralHistory", "uid", q.uid()).toList());
 

@@ -19,6 +19,8 @@ public class Server {
 
     final Map<String, Object> db;
     final Map<String, Function<Req, Object>> routes = new HashMap<>();
+    /** The upload storage's files by object key (PUT oss/<key>, read back by GET). */
+    public final Map<String, byte[]> oss = new java.util.concurrent.ConcurrentHashMap<>();
     final List<HttpServer> servers = new ArrayList<>();
     final int httpsPort;
 
@@ -102,7 +104,12 @@ public class Server {
         int status = 200;
         Map<String, Object> reply = new LinkedHashMap<>();
         try {
-            if (path.startsWith("files/")) {
+            if (path.startsWith("oss/")) {
+                if ("PUT".equals(ex.getRequestMethod())) oss.put(path.substring(4), ex.getRequestBody().readAllBytes());
+                out = oss.getOrDefault(path.substring(4), new byte[0]);
+                if (out.length == 0) status = 404;
+                type = "image/jpeg";
+            } else if (path.startsWith("files/")) {
                 Path f = DIR.resolve("photo.png");
                 out = Files.readAllBytes(f);
                 type = "image/png";

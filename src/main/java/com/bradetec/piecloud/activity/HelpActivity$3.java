@@ -17,8 +17,8 @@ import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Send button listener. The same body serves user taps and the programmatic click from the OSS
- * config response.
+ * Send button listener. The same body serves user taps and the direct call from the OSS config
+ * response.
  */
 class HelpActivity$3 implements View.OnClickListener {
 
@@ -78,13 +78,13 @@ class HelpActivity$3 implements View.OnClickListener {
 		this.activity = activity;
 	}
 
-	private static final void onClickBody(HelpActivity$3 listener, View view, JoinPoint point) {
+	static void onClickBody(HelpActivity$3 listener, View view, JoinPoint point) {
 		HelpActivity activity = listener.activity;
 		// The loading dialog is shown first. Each exit below either hides it or leaves it for the
 		// request and upload callbacks to hide.
 		activity.commonLoaddingDialog.showDialogNotClose();
-		// Without OSS config, fetch it first. Its response clicks this button again, and that
-		// click continues to the checks below.
+		// Without OSS config, fetch it first. Its response runs this body again, and that
+		// run continues to the checks below.
 		if (activity.ossBean == null) {
 			activity.mDeviceHttpService.getOSSByAreaId(MyPreference.getInstance(activity.mContext).getAreaId());
 		} else {

@@ -409,12 +409,11 @@ public class HelpActivity extends BaseActivity implements HttpCallBack, View.OnC
 		}
 		if("DeviceConsumer/oss/getOssByAreaId".equals(methodName)){
 			if (code == 0) {
-				// On statu "0" the OSS config is kept and the send button is clicked again. That
-				// second click takes the ossBean != null path, so the loading dialog stays up
-				// while submission continues.
+				// On statu "0" the OSS config is kept and the send button's work runs again, past
+				// the click filter, taking the ossBean != null path.
 				ossBean = new Gson().fromJson(tip, OSSBean.class);
 				if(ossBean.getStatu().equals("0")){
-					mConfirm.performClick();
+					HelpActivity$3.onClickBody(new HelpActivity$3(this), mConfirm, null);
 				}else{
 					commonLoaddingDialog.hideDailog();
 					String msg = ErrorMsg.getErrorMsg(ossBean.getErrCode(), ossBean.getMsg());

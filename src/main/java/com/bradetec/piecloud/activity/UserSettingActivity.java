@@ -153,10 +153,9 @@ public class UserSettingActivity extends BaseActivity implements View.OnClickLis
                 // without waiting for it.
                 MyPreference.getInstance(mContext).setIsLogin(false);
                 Intent intent = new Intent();
-                intent.setClassName(LoginActivity.class.getPackage().getName(), LoginActivity.class.getName());
-                //如果没执行到LoginActivity
-                if (getPackageManager().resolveActivity(intent, 0) == null) {
-                    startActivity(new Intent(UserSettingActivity.this, LoginActivity.class));
+                intent.setClassName(getPackageName(), LoginActivity.class.getName());
+                if (getPackageManager().resolveActivity(intent, 0) != null) {
+                    startActivity(intent);
                 }
                 AppManager.getAppManager().signOut();
                 break;
@@ -228,8 +227,6 @@ public class UserSettingActivity extends BaseActivity implements View.OnClickLis
                             }
                         }
                     } else {
-                        // For this URL, errCode and msg are read from the top level. For
-                        // modifyHeadImg they are read from the "content" object.
                         String ErrorMsg = com.bradetec.piecloud.util.ErrorMsg.getErrorMsg(responseJson.getInt("errCode"), responseJson.getString("msg"));
                         if (ErrorMsg != null && !"".equals(ErrorMsg)) {
                             toastUtil.showToast(mContext, ErrorMsg);
@@ -260,7 +257,7 @@ public class UserSettingActivity extends BaseActivity implements View.OnClickLis
                         HxLoginRecordService.getInstance(MyApplication.getInstance()).updateUserHeader(FileUtilsAndroid29.getUserHeadPath());
                         setResult(RESULT_OK);
                     }else{
-                        JSONObject obj = responseJson.getJSONObject("content");
+                        JSONObject obj = responseJson;
                         String ErrorMsg = com.bradetec.piecloud.util.ErrorMsg.getErrorMsg(obj.getInt("errCode"), obj.getString("msg"));
                         if (ErrorMsg != null && !"".equals(ErrorMsg)) {
                             toastUtil.showToast(mContext, ErrorMsg);

@@ -502,7 +502,7 @@ public class MoreManagerFragment extends BaseFragment implements View.OnClickLis
                 e.printStackTrace();
             }
         }
-        if ("/Social/deviceGroup/getMyGroupList".contains(requestUrl) && errcode == 0) {
+        if (requestUrl.contains("Social/deviceGroup/getMyGroupList") && errcode == 0) {
             try {
                 Gson gson = new GsonBuilder()
                         .serializeNulls()//null值不忽略
@@ -521,7 +521,7 @@ public class MoreManagerFragment extends BaseFragment implements View.OnClickLis
                 tvGroupCount1.setText("0");
             }
         }
-        if ("/Social/deviceGroup/getMyCouponList".contains(requestUrl) && errcode == 0) {
+        if (requestUrl.contains("Social/deviceGroup/getMyCouponList") && errcode == 0) {
             try {
                 Gson gson = new GsonBuilder()
                         .serializeNulls()//null值不忽略
