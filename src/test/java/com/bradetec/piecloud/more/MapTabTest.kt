@@ -5,7 +5,6 @@ import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import com.bradetec.piecloud.MyApplication
 import com.bradetec.piecloud.R
 import com.bradetec.piecloud.activity.AlertNotificationActivity
@@ -26,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -43,9 +43,9 @@ class MapTabTest {
         // North Ridge guards an alarm point 0.01° (about 1.1 km) north of where it now stands.
         server.list("devices").first { (it["devid"] as Number).toInt() == 1 }
             .putAll(mapOf("antiTheft" to 1, "alertXvalue" to 45.53, "alertYvalue" to -122.68))
-        val app = ApplicationProvider.getApplicationContext<MyApplication>()
+        val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
+        shadowOf(app.getSystemService(LocationManager::class.java)!!).simulateLocation(
             Location(LocationManager.GPS_PROVIDER).apply { latitude = 45.51; longitude = -122.65; time = System.currentTimeMillis() })
         MyPreference.getInstance().apply { setUserName("hunter@example.com"); setIsLogin(true) }
 
