@@ -98,7 +98,7 @@ public class Server {
     }
 
     void handle(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+        String path = URI.create(ex.getRequestURI().toString().replaceFirst("^/+", "/")).getPath().substring(1); // "//x" is a path here, not a host
         byte[] out;
         String type = "application/json;charset=utf-8";
         int status = 200;
