@@ -317,6 +317,8 @@ final class Routes {
         m.put("shareType", num(d.get("uid")) == q.uid() ? 2 : 1);
         m.put("shareNum", s.where("members", "did", d.get("devid")).count());
         m.put("sharePermiss", s.where("members", "did", d.get("devid")).filter(x -> num(x.get("uid")) == q.uid()).map(x -> str(x.get("permiss"))).findFirst().orElse(""));
+        s.where("images", "did", d.get("devid")).max(Comparator.comparingInt(i -> num(i.get("id")))).ifPresent(i -> m.putAll(map("lastImgUrl", q.base() + "files/" + i.get("filename"),
+                "lastImgTimeStamp", image(s, q, i).get("ctimeStamp"), "photoNum", s.where("images", "did", d.get("devid")).count())));
         return m;
     }
 

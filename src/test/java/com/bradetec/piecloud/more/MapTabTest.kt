@@ -75,7 +75,10 @@ class MapTabTest {
 
         val shared = marker(3, 1)
         map.clickMarker(shared)
-        assertEquals("Oak Stand", map.infoWindowView!!.findViewById<TextView>(R.id.title).text.toString())
+        val window = map.infoWindowView!!
+        assertEquals("Oak Stand", window.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("1", window.findViewById<TextView>(R.id.total).text.toString())
+        assertTrue(window.findViewById<TextView>(R.id.picture_last_time).text.isNotEmpty())
         map.clickInfoWindow(shared)
         assertEquals(CameraCloudFileActivity::class.java.name, shadow.nextStartedActivity.component?.className)
 
