@@ -37,7 +37,6 @@ final class Routes {
         r.put("DeviceConsumer/integral/queryIntegralHistory", q -> s.where("integralHistory", "uid", q.uid()).toList());
 
         // --- cameras and their files ---
-        r.put("DeviceConsumer/device/queryDeviceListForPC", q -> devices(s, q).map(d -> camera(s, q, d)).toList());
         r.put("DeviceConsumer/device/cycleImages", q -> device(s, q, q.s("did")).put("cycleDays", q.i("day")));
         r.put("DeviceConsumer/tag/getTagList", q -> s.list("tags").stream()
                 .filter(t -> num(t.get("tagUid")) == 0 || num(t.get("tagUid")) == q.uid()).toList());
@@ -71,7 +70,6 @@ final class Routes {
                     "createTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '), "tagIds", new ArrayList<>(), "aniIds", new ArrayList<>()));
             return null;
         });
-        r.put("DeviceConsumer/device/setDeviceConfig", q -> device(s, q, q.s("did")).put(q.s("settype"), q.s("value")));
         r.put("DeviceConsumer/tag/addTag", q -> {
             int uid = q.uid();
             if (s.where("tags", "tagName", q.s("tagName")).anyMatch(t -> num(t.get("tagUid")) == uid)) throw new Fail(3001, "tag exists");
@@ -89,6 +87,7 @@ final class Routes {
         });
         r.put("DeviceConsumer/version/getVersionControl", q -> {
             Map<String, Object> v = new LinkedHashMap<>(s.one("appVersions", "appType", q.s("appType")));
+            v.put("info", List.of(str(v.get("info")).split("\n")));
             if (q.s("version").equals(v.get("version"))) v.put("forceStatus", 3);
             return v;
         });

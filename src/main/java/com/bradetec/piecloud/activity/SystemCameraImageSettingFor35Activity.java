@@ -67,6 +67,11 @@ public class SystemCameraImageSettingFor35Activity extends BaseActivity implemen
         tvTitleRight.setText(R.string.public_save);
         tvTitleRight.setVisibility(View.VISIBLE);
         tvTitleRight.setOnClickListener((View v) -> {
+            if (selectIndex == currentIndex) {
+                toastUtil.showToast(mContext, R.string.value_no_change);
+                return;
+            }
+            setDeviceConfig();
         });
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.bradetec.piecloud.R;
 
-/** The choices of one camera setting (string ids), the current one ticked. */
+/** The choices of one camera setting (string ids), the current one (1-based index) ticked. */
 public class SystemCameraSettingAdapter extends BaseAdapter {
     private final Context context;
     private final int[] data;
@@ -36,7 +36,7 @@ public class SystemCameraSettingAdapter extends BaseAdapter {
             view = LayoutInflater.from(context).inflate(R.layout.item_system_camera_setting, parent, false);
         }
         ((TextView) view.findViewById(R.id.set_textview)).setText(data[position]);
-        view.findViewById(R.id.set_imageview).setVisibility(position == currentIndex ? View.VISIBLE : View.GONE);
+        view.findViewById(R.id.set_imageview).setVisibility(position + 1 == currentIndex ? View.VISIBLE : View.GONE);
         return view;
     }
 }

@@ -49,7 +49,7 @@ public class ItemCameraOwnBindingImpl extends ItemCameraOwnBinding {
     }
 
     public ItemCameraOwnBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, null, sViewsWithIds));
     }
     private ItemCameraOwnBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -86,6 +86,12 @@ public class ItemCameraOwnBindingImpl extends ItemCameraOwnBinding {
             , (android.widget.TextView) bindings[12]
             );
         root.setTag(null);
+        mboundView32 = (android.widget.TextView) bindings[32];
+        mboundView33 = (android.widget.TextView) bindings[33];
+        mboundView34 = (android.widget.TextView) bindings[34];
+        mboundView32.setTag(null);
+        mboundView33.setTag(null);
+        mboundView34.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -154,7 +160,12 @@ public class ItemCameraOwnBindingImpl extends ItemCameraOwnBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cameraName, item != null ? item.getPointname() : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cameraPictureNumber, item != null ? item.getPhotoNumString() : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cameraHomeTime, item != null ? item.getCameraLastImageTime() : null);
-            if (item != null) me.hgj.jetpackmvvm.demo.data.bindadapter.CustomBindAdapter.INSTANCE.cameraLastUrl(this.cameraPicture, item);
+            if (item != null) {
+                me.hgj.jetpackmvvm.demo.data.bindadapter.CustomBindAdapter.INSTANCE.cameraLastUrl(this.cameraPicture, item);
+                me.hgj.jetpackmvvm.demo.data.bindadapter.CustomBindAdapter.INSTANCE.cameraBattery2(mboundView32, item);
+                me.hgj.jetpackmvvm.demo.data.bindadapter.CustomBindAdapter.INSTANCE.cameraSignal2(mboundView33, item);
+                me.hgj.jetpackmvvm.demo.data.bindadapter.CustomBindAdapter.INSTANCE.getSdCardInfo2(mboundView34, item);
+            }
             this.llOnlineTip.setVisibility(item != null && item.isShowOnlineTip() ? View.VISIBLE : View.GONE);
             this.llUpdate.setVisibility(item != null && item.getCamVersion() != 0 ? View.VISIBLE : View.GONE);
         }
@@ -165,4 +176,5 @@ public class ItemCameraOwnBindingImpl extends ItemCameraOwnBinding {
     }
     // dirty flags: one bit per variable in declaration order, then 0x4 for a full rebind
     private long mDirtyFlags = 0xffffffffffffffffL;
+    private final android.widget.TextView mboundView32, mboundView33, mboundView34;
 }

@@ -40,6 +40,25 @@ public class DeviceHttpService {
                 "value", value, "setTable", setTable);
     }
 
+    /** Adds an own camera by its serial number, under the given name. */
+    public void addDevice(String serial, String pointname) {
+        post("DeviceConsumer/device/addDevice", "serial", serial, "pointname", pointname);
+    }
+
+    /** A camera's settings: settype to value. */
+    public void getDeviceConfig(int devId) {
+        post("DeviceConsumer/device/getDeviceConfig", "did", String.valueOf(devId));
+    }
+
+    public void setDeviceLocation(int devId, String latitude, String longitude) {
+        post("DeviceConsumer/device/setDeviceLocation", "did", String.valueOf(devId), "xvalue", latitude, "yvalue", longitude);
+    }
+
+    /** A camera's newest daily report. */
+    public void getDailyReport(int devId) {
+        post("DeviceConsumer/device/getDailyReport", "did", String.valueOf(devId));
+    }
+
     public void getMyGroupList() {
         post("Social/deviceGroup/getMyGroupList");
     }

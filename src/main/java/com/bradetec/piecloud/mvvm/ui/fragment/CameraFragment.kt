@@ -303,10 +303,9 @@ class CameraFragment : BaseFragment<CameraViewModel, FragmentCameraBinding>() {
 
         requestCameraViewModel.mCameraBeanResult.observe(this) {
             parseState(it,{
-                // Each row's itemType is copied from shareType so the adapter picks a layout per
-                // share type.
+                // Own cameras (shareType 0 or 2) take the own-row layout, shared ones (1) the share row.
                 it?.forEach {
-                    it.itemType = it.shareType
+                    it.itemType = if (it.isSelfCamera) 2 else 1
                 }
                 mDatabind.smartRefreshLayout.finishRefresh(0)
                 // The local store is updated before the list is published below, so observers of
@@ -428,7 +427,7 @@ class CameraFragment : BaseFragment<CameraViewModel, FragmentCameraBinding>() {
                it?.also { versionBean ->
                    if (versionBean.forceStatus != 3) {
                        context?.also {
-                           AppNewVersionDialog(it, versionBean.forceStatus == 2, listOf(versionBean.info), {
+                           AppNewVersionDialog(it, versionBean.forceStatus != 2, versionBean.info, {
                                mDatabind.llUpdateTip.isVisible = true
                            }, {
                                // 跳应用市场

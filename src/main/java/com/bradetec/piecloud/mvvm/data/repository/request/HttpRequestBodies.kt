@@ -33,5 +33,5 @@ suspend fun queryHdPics(): BaseResponse<List<HdPicBean>> = transactionService.qu
 suspend fun shareCameraTipBody(): List<QueryNotiByTypeBean> =
     socialService.queryNotiByType(MyPreference.getInstance().userID, SHARE_NOTICE_TYPE).content.orEmpty()
 
-/** The notice type of sharing tips. */
-const val SHARE_NOTICE_TYPE = 3
+/** The notice type of sharing tips (listed until read). */
+const val SHARE_NOTICE_TYPE = 5
