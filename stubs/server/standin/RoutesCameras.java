@@ -21,12 +21,6 @@ final class RoutesCameras {
                 s.where("dailyReports", "did", d.get("devid")).reduce((a, b) -> b).ifPresent(x -> m.put("info", x));
                 s.where("notices", "did", d.get("devid")).filter(n -> num(n.get("uid")) == q.uid() && num(n.get("type")) > 30 && num(n.get("read")) == 0)
                         .findFirst().ifPresent(n -> m.put("subNoti", n));
-                List<Map<String, Object>> imgs = s.where("images", "did", d.get("devid")).toList();
-                m.put("photoNum", imgs.size());
-                imgs.stream().max(Comparator.comparingInt(i -> num(i.get("id")))).map(i -> image(s, q, i)).ifPresent(i -> {
-                    m.put("lastImgUrl", i.get("url"));
-                    m.put("lastImgTimeStamp", i.get("ctimeStamp"));
-                });
                 return (Object) m;
             }).toList();
             if (list.isEmpty()) throw new Fail(20023, "no cameras");
