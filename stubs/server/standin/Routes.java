@@ -180,7 +180,8 @@ final class Routes {
                         "shareSwitch", g.get("shareSwitch"), "memberNum", s.where("members", "groupNum", g.get("groupNum")).count())).toList()));
         r.put("Social/deviceGroup/createGroup", q -> {
             ownDevice(s, q, q.s("did"));
-            if (q.s("groupName").isBlank()) throw new Fail(70023, "group name is empty");
+            RoutesShare.nameFree(s, q.s("did"), q.s("groupName"));
+            s.where("plans", "did", q.s("did")).forEach(p -> p.put("usedParty", num(p.get("usedParty")) + 1));
             int id = s.nextId("groups", "id");
             s.list("groups").add(map("id", id, "did", q.i("did"), "groupName", q.s("groupName"), "groupNum", "G" + id + UUID.randomUUID().toString().substring(0, 6).toUpperCase(), "shareSwitch", 2));
             return null;
@@ -188,9 +189,14 @@ final class Routes {
         r.put("Social/deviceGroup/modifyGroupName", q -> {
             Map<String, Object> g = s.one("groups", "id", q.s("groupId"));
             ownDevice(s, q, str(g.get("did")));
+            RoutesShare.nameFree(s, str(g.get("did")), q.s("groupName"));
             return g.put("groupName", q.s("groupName"));
         });
-        r.put("Social/deviceGroup/changeDeviceShareSet", q -> ownDevice(s, q, q.s("did")).put("shareSwitch", q.i("shareSwitch")));
+        r.put("Social/deviceGroup/changeDeviceShareSet", q -> {
+            Map<String, Object> d = ownDevice(s, q, q.s("did"));
+            if (q.i("shareSwitch") == 2) d.put("autoSettle", 2);
+            return d.put("shareSwitch", q.i("shareSwitch"));
+        });
         r.put("Social/deviceGroup/changeDeviceAutoSettle", q -> ownDevice(s, q, q.s("did")).put("autoSettle", q.i("autoSettle")));
         r.put("Social/deviceGroup/getGroupGuestList", q -> s.where("members", "groupNum", q.s("groupNum")).map(m -> {
             Map<String, Object> c = new LinkedHashMap<>(m);
@@ -264,9 +270,10 @@ final class Routes {
         r.put("UserConsumer/popups/getPopups", q -> s.where("popups", "uid", q.uid()).filter(n -> q.s("type").equals(str(n.get("type"))) && num(n.get("read")) == 0).toList());
         r.put("UserConsumer/popups/readPopups", q -> s.one("popups", "id", q.s("id")).put("read", 1));
         r.put("UserConsumer/user/setUserDetailInfo", q -> q.user().put("nickName", q.s("nickName")));
-        r.put("Social/deviceGroup/getMyGroupList", q -> {
-            List<Object> shared = devices(s, q).filter(d -> num(d.get("uid")) != q.uid()).map(d -> (Object) camera(s, q, d)).toList();
-            return map("count", shared.size(), "devices", shared);
+        r.put("Social/deviceGroup/getMyGroupList", q -> { // the user's cameras that have sharing groups; count: their groups
+            List<Map<String, Object>> shared = own(s, q).filter(d -> s.where("groups", "did", d.get("devid")).findAny().isPresent()).toList();
+            return map("count", shared.stream().mapToLong(d -> s.where("groups", "did", d.get("devid")).count()).sum(),
+                    "devices", shared.stream().map(d -> { Map<String, Object> c = camera(s, q, d); c.put("id", d.get("devid")); return c; }).toList());
         });
         r.put("Social/deviceGroup/getMyCouponList", q -> {
             List<Map<String, Object>> c = s.where("coupons", "uid", q.uid()).toList();

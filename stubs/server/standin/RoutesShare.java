@@ -13,4 +13,9 @@ final class RoutesShare {
     static void install(Server s) {
         Map<String, java.util.function.Function<Req, Object>> r = s.routes;
     }
+
+    /** Error 70023 when the camera already has a group of that name. */
+    static void nameFree(Server s, String did, String name) {
+        if (s.where("groups", "did", did).anyMatch(g -> name.equals(g.get("groupName")))) throw new Fail(70023, "group name is used");
+    }
 }

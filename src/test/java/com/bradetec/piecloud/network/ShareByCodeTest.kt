@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.bradetec.piecloud.MyApplication
 import com.bradetec.piecloud.mvvm.viewmodel.request.RequestAddCameraShareViewModel
 import com.bradetec.piecloud.mvvm.viewmodel.request.RequestCameraShareApplyViewModel
-import com.bradetec.piecloud.mvvm.viewmodel.request.RequestCameraShareGroupViewModel
+import com.bradetec.piecloud.mvvm.viewmodel.request.RequestCameraViewModel
 import com.bradetec.piecloud.util.MyPreference
 import me.hgj.jetpackmvvm.state.ResultState
 import org.junit.After
@@ -45,7 +45,7 @@ class ShareByCodeTest {
         assertEquals(0, owner.mShareApplyListResult.await { owner.getShareApplyList() }!!.applyList.size)
 
         MyPreference.getInstance().setUserID(2)
-        val shared = RequestCameraShareGroupViewModel()
-        assertEquals(listOf(1), shared.mMyGroupListResult.await { shared.getMyGroupList() }!!.devices.map { it.devid })
+        val cameras = RequestCameraViewModel()
+        assertEquals(listOf(1, 3), cameras.mCameraBeanResult.await { cameras.queryDeviceListForPC() }!!.map { it.devid })
     }
 }

@@ -47,6 +47,7 @@ class CameraShareActivity : BaseActivity<CameraShareViewModel, ActivityCameraSha
         mDatabind.click = ProxyClick()
         initTop()
         iniView()
+        requestViewModel.getPromotionList()
     }
 
 

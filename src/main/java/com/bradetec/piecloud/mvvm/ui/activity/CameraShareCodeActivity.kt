@@ -52,7 +52,7 @@ class CameraShareCodeActivity : BaseActivity<BaseViewModel, ActivityCameraShareC
         // The code is a 240dp square, converted to pixels for this screen's density.
         val QR_WIDTH = ScreenUtil.dip2px(this, 240f)
         val QR_HEIGHT = ScreenUtil.dip2px(this, 240f)
-        val serial = CameraManageCurrentCameraMsg.getInstance().serial
+        val serial = intent.getStringExtra("groupNum")
         val qrCodeBitmap = QRCodeUtils.createImage(
             RSAUtil.encodeShareCameraCode(serial ?: ""), QR_WIDTH, QR_HEIGHT,
             BitmapFactory.decodeResource(
@@ -133,9 +133,10 @@ class CameraShareCodeActivity : BaseActivity<BaseViewModel, ActivityCameraShareC
 
 
     companion object {
-        fun start(context: Context, nickName: String) {
+        fun start(context: Context, nickName: String, groupNum: String) {
             val intent = Intent(context, CameraShareCodeActivity::class.java)
             intent.putExtra("nickName", nickName)
+            intent.putExtra("groupNum", groupNum)
             context.startActivity(intent)
         }
     }

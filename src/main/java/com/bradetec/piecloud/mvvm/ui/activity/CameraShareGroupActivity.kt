@@ -40,7 +40,7 @@ class CameraShareGroupActivity : BaseActivity<BaseViewModel, ActivityCameraShare
             val item = mAdapter.getItem(position)
             // devId is set after apply, so it holds item.id whatever apply wrote there.
             CameraManageCurrentCameraMsg.getInstance().apply(item)
-            CameraManageCurrentCameraMsg.getInstance().devId = item.devid
+            CameraManageCurrentCameraMsg.getInstance().devId = item.id
 
             // The chosen camera is handed over through CameraManageCurrentCameraMsg, so it must be
             // filled before this start.

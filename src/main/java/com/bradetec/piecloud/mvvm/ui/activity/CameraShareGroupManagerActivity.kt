@@ -165,7 +165,7 @@ class CameraShareGroupManagerActivity : BaseActivity<BaseViewModel, ActivityCame
     }
 
     private fun toCameraShareCode() {
-        CameraShareCodeActivity.start(this,nickName)
+        CameraShareCodeActivity.start(this,nickName, bean?.groupNum.orEmpty())
     }
 
     fun inviteQr(view: View) {

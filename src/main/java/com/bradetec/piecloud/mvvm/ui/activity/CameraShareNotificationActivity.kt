@@ -113,12 +113,12 @@ class CameraShareNotificationActivity :
                 listOfNotNull(bellInfo.system).toMutableList().apply {
                     // The section's visibility flag follows this wrapped list, and the adapter
                     // gets the same list.
-                    mViewModel.isShowSystem.set(isNotNull())
+                    mViewModel.isShowSystem.set(isNotEmpty())
                     mSystemAdapter.setNewInstance(this)
                 }
 
                 listOfNotNull(bellInfo.subscription).toMutableList().apply {
-                    mViewModel.isShowSub.set(isNotNull())
+                    mViewModel.isShowSub.set(isNotEmpty())
                     mSubAdapter.setNewInstance(this)
                 }
             })

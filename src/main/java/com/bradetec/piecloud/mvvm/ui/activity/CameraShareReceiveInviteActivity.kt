@@ -56,7 +56,7 @@ class CameraShareReceiveInviteActivity :
         }
         requestViewModel.invitePassOrNot.observe(this) { resultData ->
             parseState(resultData, {
-                if(requestViewModel.isRefuse()) {
+                if(!requestViewModel.isRefuse()) {
                     showToast(getString(R.string.s_has_accept_invite))
                 }
                 // Refetches after every successful decision, so the list shows the server's state

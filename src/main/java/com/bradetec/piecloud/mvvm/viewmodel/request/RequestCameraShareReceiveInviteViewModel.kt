@@ -13,17 +13,17 @@ class RequestCameraShareReceiveInviteViewModel : BaseViewModel() {
 
     val mGetInviteListResult = MutableLiveData<ResultState<List<CameraShareInviteResp>?>>()
     val invitePassOrNot = MutableLiveData<ResultState<Any?>>()
-    private var accepted = false
+    private var refused = false
 
     fun getInviteList() {
         request({ socialService.getInviteList(MyPreference.getInstance().userID) }, mGetInviteListResult, true)
     }
 
     fun invitePassOrNot(bean: CameraShareInviteResp, pass: Boolean) {
-        accepted = pass
+        refused = !pass
         request({ socialService.invitePassOrNot(bean.id, if (pass) 1 else 0) }, invitePassOrNot, true)
     }
 
-    /** True when the last answer accepted the invitation (the screen then confirms the acceptance). */
-    fun isRefuse() = accepted
+    /** True when the last answer refused the invitation. */
+    fun isRefuse() = refused
 }

@@ -2,8 +2,9 @@ package com.bradetec.piecloud.mvvm.data.model.bean
 
 import java.io.Serializable
 
-/** A camera shared with the user. */
+/** A camera the user shares: id is its device id. */
 class Device(
+    var id: Int = 0,
     var devid: Int = 0,
     var pointname: String = "",
     var masterEmail: String = "",
