@@ -1,0 +1,30 @@
+package com.bradetec.piecloud.share
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.bradetec.piecloud.network.awaitMain
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** The view showing the string with id res on this screen. */
+fun Activity.tap(res: Int) = views(window.decorView).first { it is TextView && it.text.toString() == getString(res) }.performClick()
+
+fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+/** The screen this one starts next, set up as the user would see it. */
+fun <T : Activity> Activity.opened(cls: Class<T>): T {
+    awaitMain { shadowOf(this).peekNextStartedActivity() != null }
+    val intent = shadowOf(this).nextStartedActivity
+    assertEquals(cls.name, intent.component?.className)
+    return Robolectric.buildActivity(cls, intent).setup().get()
+}
+
+/** Row i of a list, laid out. */
+fun RecyclerView.row(i: Int): View {
+    measure(0, 0); layout(0, 0, 1080, 4000)
+    return findViewHolderForAdapterPosition(i)!!.itemView
+}
