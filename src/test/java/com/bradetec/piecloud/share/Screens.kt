@@ -10,8 +10,10 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** The view showing the string with id res on this screen. */
-fun Activity.tap(res: Int) = views(window.decorView).first { it is TextView && it.text.toString() == getString(res) }.performClick()
+/** Taps the view showing the string with id res on this screen (or, with row, the row holding it). */
+fun Activity.tap(res: Int, row: Boolean = false) = text(res).let { if (row) it.parent as View else it }.performClick()
+
+fun Activity.text(res: Int) = views(window.decorView).first { it is TextView && it.text.toString() == getString(res) }
 
 fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 

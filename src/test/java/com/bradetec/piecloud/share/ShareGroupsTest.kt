@@ -90,7 +90,7 @@ class ShareGroupsTest {
         val add = Robolectric.buildActivity(CameraShareAddGroupActivity::class.java).setup().get()
         add.findViewById<EditText>(R.id.et).setText("Family")
         add.tap(R.string.lb_create)
-        val tip = views(add.window.decorView).first { it is android.widget.TextView && it.text == add.getString(R.string.lb_group_name_taken) }
+        val tip = add.text(R.string.lb_group_name_taken)
         awaitMain { tip.visibility == View.VISIBLE }
         assertEquals("", add.findViewById<EditText>(R.id.et).text.toString())
         assertTrue(!add.isFinishing)
