@@ -39,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Job 19: a group's members (location permission, removal), invitations by QR code or email, group settings. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,6 +79,11 @@ class ShareMembersTest {
         val qr = (code.findViewById<ImageView>(R.id.iv_code).drawable as BitmapDrawable).bitmap
         val png = File(code.cacheDir, "qr.png").apply { outputStream().use { qr.compress(Bitmap.CompressFormat.PNG, 100, it) } }
         assertEquals("G2CLUB", ZXingUtils.syncDecodeQRCode(png.path))
+        code.tap(R.string.lb_share_code)
+        awaitMain { shadowOf(code).peekNextStartedActivity() != null }
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(code).nextStartedActivity.action)
+        code.tap(R.string.lb_save_code)
+        awaitMain { ShadowToast.getTextOfLatestToast() == code.getString(R.string.public_success) }
 
         manager.tap(R.string.lb_invite_email)
         val email = manager.opened(CameraShareInviteEmailActivity::class.java)

@@ -2,7 +2,7 @@ package com.bradetec.piecloud.mvvm.data.model.bean
 
 import java.io.Serializable
 
-/** A promotion banner: type 0 opens info (a web address), others show the picture only. */
+/** A promotion banner: type 0 opens the courtesy page, others open info when it is a web address. */
 class CameraShareBannerBean(
     var id: Int = 0,
     var type: Int = 0,
