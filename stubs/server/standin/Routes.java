@@ -32,7 +32,7 @@ final class Routes {
             return null;
         });
         r.put("UserConsumer/user/getUserDetailInfo", q -> without(q.user(), "password", "userToken"));
-        r.put("UserConsumer/user/modifyHeadImg", q -> q.user().put("imgUrl", q.base() + "files/" + q.s("imgUrl")));
+        r.put("UserConsumer/user/modifyHeadImg", q -> q.user().put("imgUrl", q.base() + "oss/" + q.s("imgUrl")));
         r.put("UserConsumer/user/logout", q -> q.user().put("userToken", ""));
         r.put("DeviceConsumer/integral/queryIntegralHistory", q -> s.where("integralHistory", "uid", q.uid()).toList());
 
@@ -324,6 +324,8 @@ final class Routes {
         m.put("shareType", num(d.get("uid")) == q.uid() ? 2 : 1);
         m.put("shareNum", s.where("members", "did", d.get("devid")).count());
         m.put("sharePermiss", s.where("members", "did", d.get("devid")).filter(x -> num(x.get("uid")) == q.uid()).map(x -> str(x.get("permiss"))).findFirst().orElse(""));
+        s.where("images", "did", d.get("devid")).max(Comparator.comparingInt(i -> num(i.get("id")))).ifPresent(i -> m.putAll(map("lastImgUrl", q.base() + "files/" + i.get("filename"),
+                "lastImgTimeStamp", image(s, q, i).get("ctimeStamp"), "photoNum", s.where("images", "did", d.get("devid")).count())));
         return m;
     }
 
