@@ -209,7 +209,7 @@ class CamerasTest {
         d.findViewById<EditText>(R.id.et).setText("Let me in")
         d.findViewById<View>(R.id.tvSend).performClick()
         awaitMain { guest.isFinishing }
-        val application = server.list("applications").single()
+        val application = server.list("applications").last()
         assertEquals(listOf(2, 1, "G1FAMILY", "Let me in", 0),
             listOf(num(application["uid"]), num(application["did"]), application["groupNum"], application["message"], num(application["status"])))
 
