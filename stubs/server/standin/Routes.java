@@ -102,7 +102,7 @@ final class Routes {
             return map("picCount", u.get("hdPic"), "videoCount", u.get("hdVideo"));
         });
         r.put("DeviceConsumer/notice/getSystemNotice", q -> s.where("notices", "uid", q.uid()).filter(n -> num(n.get("type")) == 1).toList());
-        r.put("Social/noti/queryNotiByType", q -> s.where("notices", "uid", q.uid()).filter(n -> q.s("type").equals(str(n.get("type")))).toList());
+        r.put("Social/noti/queryNotiByType", q -> s.where("notices", "uid", q.uid()).filter(n -> q.s("type").equals(str(n.getOrDefault("list", n.get("type"))))).toList());
 
         // --- plans, balance, HD packs ---
         r.put("TransactionConsumer/userInfo/queryBalance", q -> {
@@ -127,26 +127,6 @@ final class Routes {
             return byName.entrySet().stream().map(e -> map("planName", e.getKey(), "planNum", e.getValue().size(), "planInfo", e.getValue())).toList();
         });
         r.put("TransactionConsumer/plan/queryPlanBydid", q -> s.where("plans", "did", q.s("did")).findFirst().map(p -> plan(s, p)).orElse(null));
-        r.put("TransactionConsumer/plan/getPlanList", q -> map("balance", q.user().get("balance"), "planItems", s.list("planCatalog"), "welfarePlan", null));
-        r.put("TransactionConsumer/plan/preAppPayCheck", q -> { ownDevice(s, q, q.s("did")); return null; });
-        r.put("TransactionConsumer/plan/getPlanTime", q -> {
-            long start = System.currentTimeMillis(), end = start + 86_400_000L * num(s.one("planCatalog", "id", q.s("planId")).get("planDays"));
-            return map("startTime", day(start), "startTimeStamp", start, "expireTime", day(end), "expireTimeStamp", end);
-        });
-        r.put("TransactionConsumer/plan/buyPlanByCoins", q -> {
-            Map<String, Object> u = q.user(), item = s.one("planCatalog", "id", q.s("planId"));
-            Map<String, Object> d = own(s, q).filter(x -> str(x.get("devid")).equals(q.s("did"))).findFirst().orElseThrow(() -> new Fail(404, "no camera " + q.s("did")));
-            double price = ((Number) item.get("price")).doubleValue(), balance = ((Number) u.get("balance")).doubleValue();
-            if (price > balance) throw new Fail(4001, "balance too low");
-            u.put("balance", Math.round((balance - price) * 100) / 100.0);
-            long start = System.currentTimeMillis(), end = start + 86_400_000L * num(item.get("planDays"));
-            s.list("bills").add(map("uid", u.get("uid"), "type", "deduction", "title", item.get("name"), "time", day(start), "money", price));
-            s.list("plans").removeIf(p -> str(p.get("did")).equals(q.s("did")));
-            s.list("plans").add(map("id", s.nextId("plans", "id"), "did", d.get("devid"), "uid", u.get("uid"), "name", item.get("name"), "pic", item.get("pic"),
-                    "usedPic", 0, "partyCount", item.get("partyCount"), "usedParty", 0, "price", item.get("price"), "symbol", "$",
-                    "startTime", day(start), "expireTime", day(end), "planDays", item.get("planDays")));
-            return map("planName", item.get("name"), "payCheck", 1, "hdBalance", u.get("hdPic"), "hdVideo", u.get("hdVideo"), "startTimeStamp", start, "expireTimeStamp", end);
-        });
         r.put("TransactionConsumer/plan/getFreePlanNoti", q -> s.where("freePlanOffers", "uid", q.uid()).findFirst().orElse(null));
 
         // --- sharing ---

@@ -286,7 +286,6 @@ class DataPlanSubActivity :
                 fullScreenShow(WelfareFailureDialog(this@DataPlanSubActivity))
             }
 
-            fullScreenShow(dataPlanTipDialog)
         } else {
 
 
@@ -378,7 +377,7 @@ class DataPlanSubActivity :
         // not selectPlan.
         bean.name = mAdapter.getData(mDatabind.banner.currentItem).num
         bean.did = CameraManageCurrentCameraMsg.getInstance().devId
-
+        GooglePayHelper.getInstance().addOnGooglePayListener(onGooglePayListener)
         GooglePayHelper.getInstance().start(bean, this)
     }
 

@@ -114,6 +114,7 @@ class SubscriptionActivity :
             this.gravity = Gravity.CENTER
             addView(serviceBtn)
         }
+        mAdapter.addFooterView(view)
     }
 
     override fun createObserver() {

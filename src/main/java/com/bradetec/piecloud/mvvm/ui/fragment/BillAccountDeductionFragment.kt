@@ -20,13 +20,13 @@ class BillAccountDeductionFragment : BaseFragment<BaseViewModel, FragmentBillAcc
     private val requestViewModel: RequestMyBillAccountViewModel by activityViewModels()
 
     private val mAdapter = object : BaseQuickAdapter<BillForAccountBean, BaseDataBindingHolder<ItemBillAccountDeductionBinding>>(
-        R.layout.item_bill_account_recharge) {
+        R.layout.item_bill_account_deduction) {
         override fun convert(holder: BaseDataBindingHolder<ItemBillAccountDeductionBinding>, item: BillForAccountBean) {
             holder.dataBinding?.run { tvTitle.text = item.title; tvTime.text = item.time; tvMoney.text = item.money }
         }
     }
 
-    override fun layoutId() = R.layout.fragment_bill_account_recharge
+    override fun layoutId() = R.layout.fragment_bill_account_deduction
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.rv.init(mAdapter)

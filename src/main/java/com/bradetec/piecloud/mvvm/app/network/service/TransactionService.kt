@@ -11,6 +11,7 @@ import com.bradetec.piecloud.mvvm.data.model.bean.PlanTimeResp
 import com.bradetec.piecloud.mvvm.data.model.bean.PlaySuccessResp
 import com.bradetec.piecloud.mvvm.data.model.bean.QueryBalance
 import com.bradetec.piecloud.mvvm.data.model.bean.FreePlanNotiBean
+import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
@@ -60,4 +61,9 @@ interface TransactionService {
     @FormUrlEncoded
     @POST("TransactionConsumer/plan/preAppPayCheck")
     suspend fun preAppPayCheck(@Field("did") did: String): BaseResponse<Any>
+
+    /** Confirms a paid Google Play purchase; the server credits what was bought. */
+    @FormUrlEncoded
+    @POST("TransactionConsumer/pay/googlePayVerify")
+    fun googlePayVerify(@Field("did") did: Int, @Field("productId") productId: String, @Field("purchaseToken") purchaseToken: String): Call<BaseResponse<PlaySuccessResp>>
 }
