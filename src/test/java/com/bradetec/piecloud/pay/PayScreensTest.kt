@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -73,7 +74,12 @@ class PayScreensTest {
     private inline fun <reified D : Dialog> shown(): List<D> = ShadowDialog.getShownDialogs().filterIsInstance<D>()
     private inline fun <reified D : Dialog> awaitDialog(): D { awaitMain { shown<D>().isNotEmpty() }; return shown<D>().last() }
     private fun Dialog.text(id: Int) = findViewById<TextView>(id).text.toString()
-    private fun Activity.tag(n: Int) = window.decorView.findViewWithTag<TextView>("binding_$n")
+    private fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).all() } } ?: emptySequence())
+    private fun Activity.text(match: (String) -> Boolean) = window.decorView.all().filterIsInstance<TextView>().first { match(it.text.toString()) }
+    private fun Activity.text(res: Int) = text { it == getString(res) }
+    /** The plan screen's current plan line (its first row) and its order button (below the terms). */
+    private val DataPlanSubActivity.current get() = (findViewById<View>(R.id.banner).parent as ViewGroup).getChildAt(0) as TextView
+    private val DataPlanSubActivity.order get() = findViewById<View>(R.id.tv_plan_term).parent.let { (it.parent as ViewGroup).run { getChildAt(indexOfChild(it as View) + 1) } } as TextView
 
     private fun rows(rv: RecyclerView, count: Int): List<View> {
         awaitMain { (rv.adapter as BaseQuickAdapter<*, *>).data.size == count }
@@ -88,6 +94,7 @@ class PayScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         val request = shadowOf(host).nextStartedActivityForResult
         assertEquals(did, request.intent.getStringExtra("did"))
+        assertEquals(request.intent, shadowOf(host).nextStartedActivity)
         return host to Robolectric.buildActivity(DataPlanPerCheckActivity::class.java, request.intent).setup().get()
     }
 
@@ -96,17 +103,18 @@ class PayScreensTest {
         awaitMain { check.isFinishing }
         shadowOf(host).receiveResult(check.intent, shadowOf(check).resultCode, shadowOf(check).resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
-        return open(host, DataPlanSubActivity::class.java).also { sub -> awaitMain { sub.tag(12).text.isNotEmpty() } }
+        return open(host, DataPlanSubActivity::class.java).also { sub -> awaitMain { sub.order.text.isNotEmpty() } }
     }
 
     /** From the plans, the plan on show goes to the review screen, whose confirm button wakes after 3 s. */
     private fun confirmPlan(sub: DataPlanSubActivity): PaymentMethodDialog {
-        sub.tag(12).performClick()
+        sub.order.performClick()
         val confirm = open(sub, DataPlanConfirmActivity::class.java)
-        assertFalse(confirm.tag(7).isEnabled)
+        val button = confirm.text { it.endsWith(confirm.getString(R.string.public_change)) }
+        assertFalse(button.isEnabled)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        assertTrue(confirm.tag(7).isEnabled)
-        confirm.tag(7).performClick()
+        assertTrue(button.isEnabled)
+        button.performClick()
         return awaitDialog()
     }
 
@@ -120,7 +128,7 @@ class PayScreensTest {
         val recharge = rows(bills.findViewById(R.id.rv), 2)
         assertEquals("Recharge", recharge[0].findViewById<TextView>(R.id.tvTitle).text.toString())
         assertTrue(bills.findViewById<TextView>(R.id.tvTotal).text.contains("30.00"))
-        bills.tag(2).performClick()
+        bills.text(R.string.lb_bill_deduction).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val pages = bills.findViewById<View>(R.id.vp) as androidx.viewpager2.widget.ViewPager2
         assertEquals(1, pages.currentItem)
@@ -169,7 +177,7 @@ class PayScreensTest {
     @Test
     fun job11_welfareOfferBoughtFromTheBalance() {
         val sub = openPlans("2")
-        assertTrue(sub.tag(12).text.startsWith("$39.99"))
+        assertTrue(sub.order.text.startsWith("$39.99"))
         sub.findViewById<View>(R.id.tv_plan_term).performClick()
         assertEquals(UserAgreeActivity::class.java.name, shadowOf(sub).nextStartedActivity.component?.className)
         awaitDialog<WelfareOldUserDialog>().findViewById<View>(R.id.tvUpdate).performClick()
@@ -183,13 +191,13 @@ class PayScreensTest {
     @Test
     fun planBoughtFromTheBalanceReadsBackAsTheCurrentPlan() {
         val sub = openPlans("2")
-        assertEquals("", sub.tag(1).text.toString())
-        sub.tag(3).performClick()
-        awaitMain { sub.tag(12).text.startsWith("$4.99") }
+        assertEquals("", sub.current.text.toString())
+        sub.text(R.string.lb_plan_monthly).performClick()
+        awaitMain { sub.order.text.startsWith("$4.99") }
         confirmPlan(sub).findViewById<View>(R.id.rlBalance).performClick()
         assertEquals("Basic 500", awaitDialog<DataPlanChangesSuccessDialog>().text(R.id.tvDataPlan))
         val again = openPlans("2")
-        awaitMain { again.tag(1).text.toString() == "Basic 500" }
+        awaitMain { again.current.text.toString() == "Basic 500" }
     }
 
     @Test
@@ -210,6 +218,7 @@ class PayScreensTest {
         awaitDialog<DataPlanCheckFailureDialog>().findViewById<View>(R.id.tvConfirm).performClick()
         assertTrue(check.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(check).resultCode)
+        shadowOf(host).receiveResult(check.intent, shadowOf(check).resultCode, null)
         assertNull(shadowOf(host).nextStartedActivity)
     }
 
