@@ -32,12 +32,11 @@ final class Routes {
             return null;
         });
         r.put("UserConsumer/user/getUserDetailInfo", q -> without(q.user(), "password", "userToken"));
-        r.put("UserConsumer/user/modifyHeadImg", q -> q.user().put("imgUrl", q.base() + "files/" + q.s("imgUrl")));
+        r.put("UserConsumer/user/modifyHeadImg", q -> q.user().put("imgUrl", q.base() + "oss/" + q.s("imgUrl")));
         r.put("UserConsumer/user/logout", q -> q.user().put("userToken", ""));
         r.put("DeviceConsumer/integral/queryIntegralHistory", q -> s.where("integralHistory", "uid", q.uid()).toList());
 
         // --- cameras and their files ---
-        r.put("DeviceConsumer/device/queryDeviceListForPC", q -> devices(s, q).map(d -> camera(s, q, d)).toList());
         r.put("DeviceConsumer/device/cycleImages", q -> device(s, q, q.s("did")).put("cycleDays", q.i("day")));
         r.put("DeviceConsumer/tag/getTagList", q -> s.list("tags").stream()
                 .filter(t -> num(t.get("tagUid")) == 0 || num(t.get("tagUid")) == q.uid()).toList());
@@ -71,7 +70,6 @@ final class Routes {
                     "createTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '), "tagIds", new ArrayList<>(), "aniIds", new ArrayList<>()));
             return null;
         });
-        r.put("DeviceConsumer/device/setDeviceConfig", q -> device(s, q, q.s("did")).put(q.s("settype"), q.s("value")));
         r.put("DeviceConsumer/tag/addTag", q -> {
             int uid = q.uid();
             if (s.where("tags", "tagName", q.s("tagName")).anyMatch(t -> num(t.get("tagUid")) == uid)) throw new Fail(3001, "tag exists");
@@ -89,6 +87,7 @@ final class Routes {
         });
         r.put("DeviceConsumer/version/getVersionControl", q -> {
             Map<String, Object> v = new LinkedHashMap<>(s.one("appVersions", "appType", q.s("appType")));
+            v.put("info", List.of(str(v.get("info")).split("\n")));
             if (q.s("version").equals(v.get("version"))) v.put("forceStatus", 3);
             return v;
         });
@@ -297,6 +296,8 @@ final class Routes {
         m.put("shareType", num(d.get("uid")) == q.uid() ? 2 : 1);
         m.put("shareNum", s.where("members", "did", d.get("devid")).count());
         m.put("sharePermiss", s.where("members", "did", d.get("devid")).filter(x -> num(x.get("uid")) == q.uid()).map(x -> str(x.get("permiss"))).findFirst().orElse(""));
+        s.where("images", "did", d.get("devid")).max(Comparator.comparingInt(i -> num(i.get("id")))).ifPresent(i -> m.putAll(map("lastImgUrl", q.base() + "files/" + i.get("filename"),
+                "lastImgTimeStamp", image(s, q, i).get("ctimeStamp"), "photoNum", s.where("images", "did", d.get("devid")).count())));
         return m;
     }
 
