@@ -50,6 +50,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import standin.Server
 import java.time.Duration
 
 /** Jobs 8 to 12 on the stand-in: balance and bills, HD packs, subscriptions, buying a data plan, coupons. */
@@ -224,6 +225,9 @@ class PayScreensTest {
 
     @Test
     fun job12_couponTabsCopyAndOpen() {
+        listOf("SPRING10", "FALL3").forEachIndexed { i, code ->
+            server.list("coupons").add(Server.map("id", 91 + i, "uid", 1, "code", code, "name", code, "status", i + 1, "url", ""))
+        }
         val coupons = Robolectric.buildActivity(CameraShareCouponActivity::class.java).setup().get()
         val rv = coupons.findViewById<RecyclerView>(R.id.rv)
         val code = { rows(rv, 1)[0].findViewById<TextView>(R.id.tvCode).text.toString() }
@@ -231,12 +235,12 @@ class PayScreensTest {
         rv.getChildAt(0).findViewById<View>(R.id.tvCopy).performClick()
         val clip = coupons.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("WELCOME5", clip.primaryClip!!.getItemAt(0).text.toString())
+        rv.getChildAt(0).findViewById<View>(R.id.tvAmz).performClick()
+        assertEquals("http://127.0.0.1:8080/files/mall.png", shadowOf(coupons).nextStartedActivity.dataString)
         val tabs = coupons.findViewById<TabLayout>(R.id.tb)
         tabs.getTabAt(1)!!.select()
         assertEquals("SPRING10", code())
         tabs.getTabAt(2)!!.select()
         assertEquals("FALL3", code())
-        rv.getChildAt(0).findViewById<View>(R.id.tvAmz).performClick()
-        assertEquals("http://127.0.0.1:8080/files/mall.png", shadowOf(coupons).nextStartedActivity.dataString)
     }
 }
