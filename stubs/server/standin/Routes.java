@@ -315,6 +315,7 @@ final class Routes {
     static Map<String, Object> camera(Server s, Req q, Map<String, Object> d) {
         Map<String, Object> m = new LinkedHashMap<>(d);
         m.put("shareType", num(d.get("uid")) == q.uid() ? 2 : 1);
+        if (num(d.get("uid")) != q.uid()) m.put("masterIp", "https://localhost:" + s.httpsPort() + "/DeviceConsumer");
         m.put("shareNum", s.where("members", "did", d.get("devid")).count());
         m.put("sharePermiss", s.where("members", "did", d.get("devid")).filter(x -> num(x.get("uid")) == q.uid()).map(x -> str(x.get("permiss"))).findFirst().orElse(""));
         return m;
@@ -330,7 +331,7 @@ final class Routes {
     static List<Object> images(Server s, Req q) {
         Set<String> tags = ids(q.s("tagIds")), anis = ids(q.s("aniIds"));
         int last = q.i("lastImageId"), size = q.i("pageSize") > 0 ? q.i("pageSize") : 12;
-        String from = q.s("startTime"), to = q.s("endTime"), did = q.s("did");
+        String from = RoutesFiles.date(q.s("startTime")), to = RoutesFiles.date(q.s("endTime")), did = q.s("did");
         return visible(s, q)
                 .filter(i -> did.isEmpty() || did.equals(str(i.get("did"))))
                 .filter(i -> last == 0 || num(i.get("id")) < last)
@@ -353,6 +354,7 @@ final class Routes {
         m.put("hdUrl", num(i.get("hdImgFlag")) == 2 || num(i.get("videoFlag")) == 2 ? url + "?hd=1" : "");
         m.put("deviceName", s.where("devices", "devid", i.get("did")).findFirst().map(d -> d.get("pointname")).orElse(""));
         m.put("imgTags", s.list("tags").stream().filter(t -> ((List<?>) i.get("tagIds")).stream().anyMatch(x -> num(x) == num(t.get("id")))).toList());
+        RoutesFiles.detail(s, i, m);
         return m;
     }
 

@@ -129,6 +129,7 @@ public class PictureInfoActivity extends BaseActivity implements HttpCallBack {
         initTop();
         initFileOperationFragment();
         initData();
+        if (isFinishing()) return;
         initView();
         setCurrentdata();
         if (!WifiUtils.isNetworkAvailable(this)) {
@@ -183,8 +184,7 @@ public class PictureInfoActivity extends BaseActivity implements HttpCallBack {
 
     //初始化数据
     private void initData() {
-        // An empty or missing list closes the screen. finish() does not stop onCreate, which still
-        // runs the remaining init steps.
+        // An empty or missing list closes the screen; onCreate then stops.
         if (userDeviceImages == null || userDeviceImages.size() == 0) {
             finish();
             return;
@@ -289,7 +289,6 @@ public class PictureInfoActivity extends BaseActivity implements HttpCallBack {
         } else {
             llAi.setVisibility(View.GONE);
         }
-        llAi.setVisibility(View.GONE);
         //属性tag
         try {
             tvCameraName.setText(pictureInfo.getDeviceName());
@@ -449,9 +448,8 @@ public class PictureInfoActivity extends BaseActivity implements HttpCallBack {
         PictureFeedbackDialog.Companion.show(this, content -> {
             commonLoaddingDialog.showDialogNotClose();
             RequestParams params = new RequestParams("DeviceConsumer/imgAnimal/saveImgFeedback");
-            // The image is read when feedback is submitted, not when the dialog opened, and its
-            // did is sent as imgId.
-            params.addBodyParameter("imgId", String.valueOf(userDeviceImages.get(mImageIndex).getDid()));
+            // The image is read when feedback is submitted, not when the dialog opened.
+            params.addBodyParameter("imgId", String.valueOf(userDeviceImages.get(mImageIndex).getId()));
             params.addBodyParameter("content", content);
             params.addBodyParameter("uid", MyPreference.getInstance().getUserID() + "");
             MyHttpRequest.getInstance().sendToServerPost("DeviceConsumer/imgAnimal/saveImgFeedback", params, new HttpCallBack() {
@@ -682,9 +680,8 @@ public class PictureInfoActivity extends BaseActivity implements HttpCallBack {
             builder.append(ite.getTagName());
             builder.append(",");
         }
-        // Drops the trailing comma. If both the old tags and list are empty, the builder is empty
-        // and this delete throws.
-        builder.delete(builder.length() - 1, builder.length());
+        // Drops the trailing comma, if any.
+        if (builder.length() > 0) builder.delete(builder.length() - 1, builder.length());
         userDeviceImages.get(mImageIndex).showTags = builder.toString();
         pagedapter.notifyDataSetChanged();
         setCurrentdata();

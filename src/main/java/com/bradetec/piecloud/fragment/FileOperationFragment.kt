@@ -287,7 +287,7 @@ class FileOperationFragment : BaseFragment<FileOperationViewModel, FragmentFileO
         setTagDialog.myTagList.forEach {
             sb.append(it.id).append(",")
         }
-        sb.delete(sb.length - 1, sb.length)
+        if (sb.isNotEmpty()) sb.delete(sb.length - 1, sb.length)
         // Both joins are comma separated. Tag ids 3 and 7 with images 10 and 11 send "3,7" and
         // "10,11".
         val imgB = StringBuilder()

@@ -369,7 +369,7 @@ class CameraCloudFileActivity : BaseActivity<CameraCloudFileViewModel, ActivityC
                     // The shown date and the picker follow item 0, the newest item, since pages
                     // come in descending time order.
                     val format = SimpleDateFormat("yyyy-MM-dd")
-                    val time: String? = format.format(mAdapter.getItemOrNull(0)?.let { Date(it.ctimeStamp) })
+                    val time: String? = mAdapter.getItemOrNull(0)?.let { format.format(Date(it.ctimeStamp)) }
                     time?.let { timeText ->
                         mViewModel.timeText.set(timeText)
                         val list = timeText.split("-")
@@ -466,8 +466,7 @@ class CameraCloudFileActivity : BaseActivity<CameraCloudFileViewModel, ActivityC
                 mAdapter.data.forEach { item ->
                     changeList.forEach { change ->
                         if (item.id == change.id) {
-                            item.hdImgFlag = change.hdImgFlag
-                            item.videoFlag = change.hdImgFlag
+                            if (item.fileType == 3) item.videoFlag = change.hdImgFlag else item.hdImgFlag = change.hdImgFlag
                         }
                     }
                 }
@@ -667,7 +666,7 @@ class CameraCloudFileActivity : BaseActivity<CameraCloudFileViewModel, ActivityC
             supportFragmentManager.beginTransaction().remove(datePickerDialog).commit()
             datePickerDialog.show(supportFragmentManager, "")
         } else {
-            supportFragmentManager.beginTransaction().show(datePickerDialog)
+            supportFragmentManager.beginTransaction().show(datePickerDialog).commit()
         }
     }
 
