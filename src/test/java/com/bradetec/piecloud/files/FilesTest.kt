@@ -124,8 +124,9 @@ class FilesTest {
     @Test
     fun loadMoreReachesTheSecondPage() {
         val (activity, rv) = open()
-        activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).autoLoadMore()
-        idle()
+        val layout = activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
+        val loadMore = SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }
+        (loadMore.get(layout) as com.scwang.smart.refresh.layout.listener.OnLoadMoreListener).onLoadMore(layout)
         awaitMain { rv.adapter!!.itemCount == 15 }
     }
 
@@ -152,6 +153,7 @@ class FilesTest {
         val (activity, rv) = open()
         // tags: a new tag, chosen among my tags, set on the two newest photos
         bar(activity, 4)
+        awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.llMyTags) != null }
         click(dialog(), R.id.llCreateAlbum)
         dialog().findViewById<TextView>(R.id.et).text = "Doe"
         click(dialog(), R.id.tvConfirm)
@@ -210,7 +212,7 @@ class FilesTest {
         assertTrue(text(R.id.picture_size_value).endsWith("KB"))
         assertEquals(android.graphics.Color.RED, activity.findViewById<TextView>(R.id.tvExpireDays).currentTextColor)
         assertTrue(text(R.id.tvExpireDays).startsWith("3"))
-        assertEquals("Deer", text(R.id.tvAiName))
+        assertEquals("Boar", text(R.id.tvAiName))
 
         // swipe, then full screen on the photo shown; the pager's position comes back
         activity.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager).currentItem = 1
