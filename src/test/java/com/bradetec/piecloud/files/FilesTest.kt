@@ -90,8 +90,10 @@ class FilesTest {
         idle()
         click(dialog(), R.id.cycle_row)
         dialog().findViewById<com.bradetec.piecloud.customview.WheelView>(R.id.cycle_time).setDefault(14)
+        val shown = (rv.adapter as com.bradetec.piecloud.mvvm.ui.adapter.CameraCloudFileAdapter).data[0]
         answer()
         awaitMain { (server.list("devices")[0]["cycleDays"] as Number).toInt() == 15 }
+        awaitMain { (rv.adapter as com.bradetec.piecloud.mvvm.ui.adapter.CameraCloudFileAdapter).data[0] !== shown } // reloaded
 
         // delete two through the operation bar
         bar(activity, 2)
