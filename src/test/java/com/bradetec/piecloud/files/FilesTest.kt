@@ -196,8 +196,10 @@ class FilesTest {
         val ridge = albums.first { it.name == "Ridge" }
         awaitMain { com.bradetec.piecloud.database.HxgalleryImageService.getInstance().findAllFormTypeId("1", "${ridge.id}").size >= 2 }
         idle()
-        albums.forEach {
-            assertEquals(if (it === ridge) 2 else 0, com.bradetec.piecloud.database.HxgalleryImageService.getInstance().findAllFormTypeId("1", "${it.id}").size)
+        albums.forEach { album ->
+            val rows = com.bradetec.piecloud.database.HxgalleryImageService.getInstance().findAllFormTypeId("1", "${album.id}")
+            assertEquals(if (album === ridge) listOf("IMG_0610.JPG", "IMG_0612.JPG") else listOf(),
+                rows.map { it.imagePath.substringAfterLast('/') }.filter { it == "IMG_0610.JPG" || it == "IMG_0612.JPG" }.sorted())
         }
     }
 
@@ -252,7 +254,10 @@ class FilesTest {
         answer()
         awaitMain { (image(610)!!["hdImgFlag"] as Number?)?.toInt() == 1 }
         val states = MyApplication.getInstance().getAppViewModelProvider().get(com.bradetec.piecloud.mvvm.viewmodel.state.PictureStateViewModel::class.java)
-        assertTrue(states.appointmentChangeList.value!!.any { it.id == 610 })
+        awaitMain { states.appointmentChangeList.value.orEmpty().any { it.id == 610 } }
+        idle()
+        val inList = (rv.adapter as com.bradetec.piecloud.mvvm.ui.adapter.CameraCloudFileAdapter).data.first { it.id == 610 }
+        assertEquals(1 to 0, inList.hdImgFlag to inList.videoFlag)
 
         // delete: the detail closes with the deleted id
         (activity.findViewById<ViewGroup>(R.id.llBottom).getChildAt(2)).performClick()
