@@ -111,7 +111,7 @@ class FilesTest {
         cell(rv, 0).performClick()
         confirm(activity)
         answer()
-        awaitMain { (image(610)!!["hdImgFlag"] as Number).toInt() == 1 }
+        awaitMain { (image(610)!!["hdImgFlag"] as Number?)?.toInt() == 1 }
         click(dialog(), R.id.tvGo)
         assertEquals(HdPhotoActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
