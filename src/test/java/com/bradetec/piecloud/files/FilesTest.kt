@@ -58,7 +58,12 @@ class FilesTest {
         idle()
     }
 
-    private fun click(d: Dialog, id: Int) = d.findViewById<View>(id).performClick().also { idle() }
+    /** Clicks view id in the dialog on top once it shows. */
+    private fun tap(id: Int) {
+        awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(id)?.isShown == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+        idle()
+    }
 
     private fun open(): Pair<CameraCloudFileActivity, RecyclerView> {
         val activity = Robolectric.buildActivity(CameraCloudFileActivity::class.java).setup().get()
@@ -88,7 +93,7 @@ class FilesTest {
         // keep days: the date picker's keep-days row opens CycleDayDialog
         activity.showDatePickerDialog(rv)
         idle()
-        click(dialog(), R.id.cycle_row)
+        tap(R.id.cycle_row)
         dialog().findViewById<com.bradetec.piecloud.customview.WheelView>(R.id.cycle_time).setDefault(14)
         val shown = (rv.adapter as com.bradetec.piecloud.mvvm.ui.adapter.CameraCloudFileAdapter).data[0]
         answer()
@@ -99,20 +104,20 @@ class FilesTest {
         bar(activity, 2)
         cell(rv, 0).performClick(); cell(rv, 1).performClick()
         confirm(activity)
-        click(dialog(), R.id.tvConfirm)
+        tap(R.id.tvConfirm)
         awaitMain { rv.adapter!!.itemCount == 10 }
         assertEquals(null, image(612)); assertEquals(null, image(611))
 
         // HD: the stand-in user has 5 HD credits, so the pack offer shows first (unpaid path: close it)
         bar(activity, 3)
-        if (ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvNo) != null) click(dialog(), R.id.tvConfirm)
+        if (ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvNo) != null) tap(R.id.tvConfirm)
         awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvBuy) != null }
-        click(dialog(), R.id.tvClose)
+        tap(R.id.tvClose)
         cell(rv, 0).performClick()
         confirm(activity)
         answer()
         awaitMain { (image(610)!!["hdImgFlag"] as Number?)?.toInt() == 1 }
-        click(dialog(), R.id.tvGo)
+        tap(R.id.tvGo)
         assertEquals(HdPhotoActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
         // a tap opens the detail; its deleteList result removes the item
@@ -156,14 +161,14 @@ class FilesTest {
         // tags: a new tag, chosen among my tags, set on the two newest photos
         bar(activity, 4)
         awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.llMyTags) != null }
-        click(dialog(), R.id.llCreateAlbum)
+        tap(R.id.llCreateAlbum)
         dialog().findViewById<TextView>(R.id.et).text = "Doe"
-        click(dialog(), R.id.tvConfirm)
+        tap(R.id.tvConfirm)
         awaitMain { server.list("tags").any { it["tagName"] == "Doe" } && ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.llMyTags)?.isShown == true }
-        click(dialog(), R.id.llMyTags)
+        tap(R.id.llMyTags)
         row(dialog(), 1)
-        click(dialog(), R.id.tvConfirm)
-        click(dialog(), R.id.tvConfirm)
+        tap(R.id.tvConfirm)
+        tap(R.id.tvConfirm)
         cell(rv, 0).performClick(); cell(rv, 1).performClick()
         confirm(activity)
         val doe = (server.list("tags").first { it["tagName"] == "Doe" }["id"] as Number).toInt()
@@ -186,10 +191,10 @@ class FilesTest {
         shadowOf(activity.application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
         bar(activity, 1)
         while (ShadowDialog.getLatestDialog() is androidx.appcompat.app.AlertDialog && dialog().isShowing) answer() // mobile data, save to phone
-        click(dialog(), R.id.llCreateAlbum)
+        tap(R.id.llCreateAlbum)
         dialog().findViewById<TextView>(R.id.et).text = "Ridge"
-        click(dialog(), R.id.tvConfirm)
-        click(dialog(), R.id.tvConfirm)
+        tap(R.id.tvConfirm)
+        tap(R.id.tvConfirm)
         cell(rv, 0).performClick(); cell(rv, 2).performClick()
         confirm(activity)
         val albums = com.bradetec.piecloud.database.HxgalleryTypeService.getInstance().findAllHxgalleryType(1)
@@ -242,15 +247,15 @@ class FilesTest {
         awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvFeedBack) == null && ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.et) != null }
         assertEquals(1, (image(610)!!["isRight"] as Number).toInt())
         dialog().findViewById<TextView>(R.id.et).text = "It is a doe"
-        click(dialog(), R.id.tvConfirm)
+        tap(R.id.tvConfirm)
         awaitMain { server.list("feedback").any { it["imgId"] == "610" && it["content"] == "It is a doe" } }
 
         // HD: the pack offer (unpaid) is closed, then the photo is asked in HD
         (activity.findViewById<ViewGroup>(R.id.llBottom).getChildAt(3)).performClick()
         idle()
-        if (ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvNo) != null) click(dialog(), R.id.tvConfirm)
+        if (ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvNo) != null) tap(R.id.tvConfirm)
         awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvBuy) != null }
-        click(dialog(), R.id.tvClose)
+        tap(R.id.tvClose)
         answer()
         awaitMain { (image(610)!!["hdImgFlag"] as Number?)?.toInt() == 1 }
         val states = MyApplication.getInstance().getAppViewModelProvider().get(com.bradetec.piecloud.mvvm.viewmodel.state.PictureStateViewModel::class.java)
@@ -261,7 +266,7 @@ class FilesTest {
 
         // delete: the detail closes with the deleted id
         (activity.findViewById<ViewGroup>(R.id.llBottom).getChildAt(2)).performClick()
-        click(dialog(), R.id.tvConfirm)
+        tap(R.id.tvConfirm)
         awaitMain { image(610) == null }
         awaitMain { text(R.id.piture_name_value) == "IMG_0609.JPG" }
         activity.finish()
