@@ -138,6 +138,13 @@ class FilesTest {
     }
 
     @Test
+    fun aCameraSharedInListsThroughItsHostsService() {
+        CameraManageCurrentCameraMsg.getInstance().run { devId = 3; shareType = 1; masterIp = "https://localhost:${server.httpsPort()}/DeviceConsumer" }
+        val (_, rv) = open()
+        assertEquals(1, rv.adapter!!.itemCount)
+    }
+
+    @Test
     fun filterByDayThenAnEmptyDayShowsNoPhotos() {
         val (activity, rv) = open()
         activity.filterDialog.time = "2026-12-5"
@@ -174,6 +181,7 @@ class FilesTest {
         val doe = (server.list("tags").first { it["tagName"] == "Doe" }["id"] as Number).toInt()
         awaitMain { (image(612)!!["tagIds"] as List<*>).any { (it as Number).toInt() == doe } }
         assertTrue((image(611)!!["tagIds"] as List<*>).any { (it as Number).toInt() == doe })
+        awaitMain { activity.findViewById<View>(R.id.llEdit).visibility == View.GONE } // the app took the reply
 
         // share: the selected photos are downloaded and handed to the share sheet
         shadowOf(activity.application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
