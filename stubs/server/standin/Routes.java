@@ -42,8 +42,8 @@ final class Routes {
         r.put("DeviceConsumer/tag/getTagList", q -> s.list("tags").stream()
                 .filter(t -> num(t.get("tagUid")) == 0 || num(t.get("tagUid")) == q.uid()).toList());
         r.put("DeviceConsumer/imgAnimal/getImgAnimalList", q -> s.list("animals"));
-        r.put("DeviceConsumer/image/getListUserDeviceImage", q -> images(s, q));
-        r.put("DeviceConsumer/image/getListUserDeviceImageForShare", q -> images(s, q));
+        r.put("DeviceConsumer/image/getListUserDeviceImage", q -> some(images(s, q), q));
+        r.put("DeviceConsumer/image/getListUserDeviceImageForShare", q -> some(images(s, q), q));
         r.put("DeviceConsumer/imgAnimal/updateImgAnimalIsRight", q -> visible(s, q).filter(i -> q.s("imgId").equals(str(i.get("id"))))
                 .findFirst().orElseThrow(() -> new Fail(404, "no image " + q.s("imgId"))).put("isRight", q.i("isRight")));
         r.put("DeviceConsumer/imgAnimal/saveImgFeedback", q -> s.list("feedback").add(map("uid", q.uid(), "imgId", q.s("imgId"), "content", q.s("content"))));
@@ -101,7 +101,7 @@ final class Routes {
             Map<String, Object> u = q.user();
             return map("picCount", u.get("hdPic"), "videoCount", u.get("hdVideo"));
         });
-        r.put("DeviceConsumer/notice/getSystemNotice", q -> s.where("notices", "uid", q.uid()).filter(n -> num(n.get("type")) == 1).toList());
+        r.put("DeviceConsumer/notice/getSystemNotice", q -> s.where("systemNotices", "uid", q.uid()).toList());
         r.put("Social/noti/queryNotiByType", q -> s.where("notices", "uid", q.uid()).filter(n -> q.s("type").equals(str(n.get("type")))).toList());
 
         // --- plans, balance, HD packs ---
@@ -326,13 +326,13 @@ final class Routes {
         return s.list("images").stream().filter(i -> dids.contains(str(i.get("did"))));
     }
 
-    /** One page of images, newest first, after lastImageId, filtered by camera, day range, tags and animals. */
+    /** One page of images, newest first, after lastImageId, filtered by cameras (comma-joined), day range, tags and animals. */
     static List<Object> images(Server s, Req q) {
         Set<String> tags = ids(q.s("tagIds")), anis = ids(q.s("aniIds"));
         int last = q.i("lastImageId"), size = q.i("pageSize") > 0 ? q.i("pageSize") : 12;
         String from = q.s("startTime"), to = q.s("endTime"), did = q.s("did");
         return visible(s, q)
-                .filter(i -> did.isEmpty() || did.equals(str(i.get("did"))))
+                .filter(i -> did.isEmpty() || ids(did).contains(str(i.get("did"))))
                 .filter(i -> last == 0 || num(i.get("id")) < last)
                 .filter(i -> from.isEmpty() || str(i.get("createTime")).compareTo(from) >= 0)
                 .filter(i -> to.isEmpty() || str(i.get("createTime")).compareTo(to) < 0)
@@ -340,6 +340,12 @@ final class Routes {
                 .filter(i -> anis.isEmpty() || ((List<?>) i.get("aniIds")).stream().anyMatch(t -> anis.contains(str(t))))
                 .sorted(Comparator.comparingInt(i -> -num(i.get("id"))))
                 .limit(size).map(i -> (Object) image(s, q, i)).toList();
+    }
+
+    /** A first page with nothing in it is error 20022, "no photos". */
+    static List<Object> some(List<Object> page, Req q) {
+        if (page.isEmpty() && q.i("lastImageId") == 0) throw new Fail(20022, "no photos");
+        return page;
     }
 
     /** An image as the app reads it: URLs, camera name, tags. */

@@ -486,10 +486,10 @@ public class LocalPictureInfoActivity extends BaseActivity {
      */
     final void shareFile() {
         if (videoPathList.get(mImageIndex) != null && !"".equals(videoPathList.get(mImageIndex))) {
-            ShareUtils.share(videoPathList.get(mImageIndex), data.get(mImageIndex).getName(), true, mContext);
+            ShareUtils.share(videoPathList.get(mImageIndex), data.get(mImageIndex).getPictureName(), true, mContext);
         } else {
             if (mImageIndex < mUrlList.size()) {
-                ShareUtils.share(mUrlList.get(mImageIndex), data.get(mImageIndex).getName(), false, mContext);
+                ShareUtils.share(mUrlList.get(mImageIndex), data.get(mImageIndex).getPictureName(), false, mContext);
             }
         }
     }
@@ -503,13 +503,13 @@ public class LocalPictureInfoActivity extends BaseActivity {
         if (mImageIndex >= 0 && mImageIndex < mUrlList.size()) {
             deleteList.add(mUrlList.get(mImageIndex));
             FileUtilsAndroid29.deleteFile(mUrlList.get(mImageIndex));
-            deleteList.add(mUrlList.get(mImageIndex));
             boolean result = hxgalleryImageService.deleteByImagePath(deleteList, MyPreference.getInstance(mContext).getUserID());
             if (result) {
                 mUrlList.remove(mImageIndex);
                 mIdList.remove(mImageIndex);
                 cTime.remove(mImageIndex);
                 videoPathList.remove(mImageIndex);
+                data.remove(mImageIndex);
                 // Deleting the last remaining item closes the screen with RESULT_OK.
                 if (mUrlList.size() <= 0) {
                     setResult(Activity.RESULT_OK);
@@ -520,6 +520,7 @@ public class LocalPictureInfoActivity extends BaseActivity {
                     if (mImageIndex >= mUrlList.size()) {
                         mImageIndex--;
                     }
+                    setCurrentdata();
                 }
                 pagedApter.notifyDataSetChanged();
                 // RESULT_OK tells the caller the list changed, even when this screen stays open.

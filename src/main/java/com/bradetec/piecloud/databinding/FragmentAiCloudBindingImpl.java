@@ -41,7 +41,7 @@ public class FragmentAiCloudBindingImpl extends FragmentAiCloudBinding implement
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
     private FragmentAiCloudBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (android.widget.FrameLayout) bindings[16]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
@@ -77,7 +77,7 @@ public class FragmentAiCloudBindingImpl extends FragmentAiCloudBinding implement
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x8L;
+            mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -140,14 +140,19 @@ public class FragmentAiCloudBindingImpl extends FragmentAiCloudBinding implement
             mDirtyFlags = 0;
         }
         me.hgj.jetpackmvvm.callback.databind.StringObservableField o0 = null;
-        if ((dirtyFlags & 0xeL) != 0) {
+        if ((dirtyFlags & 0x16L) != 0) {
             if (mViewmodel != null) {
                 o0 = mViewmodel.getTimeText();
             }
             updateRegistration(0, o0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, o0 != null ? o0.get() : null);
         }
-        if ((dirtyFlags & 0x8L) != 0) {
+        if ((dirtyFlags & 0x1aL) != 0) {
+            me.hgj.jetpackmvvm.callback.databind.IntObservableField o1 = mViewmodel != null ? mViewmodel.getFilterCount() : null;
+            updateRegistration(1, o1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFilterCount, o1 != null && o1.get() > 0 ? String.valueOf(o1.get()) : "");
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
             this.tvGallery.setOnClickListener(mCallback1);
             this.mboundView2.setOnClickListener(mCallback2);
             this.ivChange.setOnClickListener(mCallback3);
@@ -179,6 +184,6 @@ public class FragmentAiCloudBindingImpl extends FragmentAiCloudBinding implement
                 break;
         }
     }
-    // dirty flags: one bit per variable in declaration order, then 0x8 for a full rebind
+    // dirty flags: one bit per variable in declaration order, then one per observed field (timeText, filterCount), then 0x10 for a full rebind
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -5,7 +5,7 @@ import com.bradetec.piecloud.mvvm.data.model.bean.TagBean
 
 /**
  * What the AI cloud filters offer: the cameras, the user's tags, the AI's animals, and the current
- * picks (advise and own tags, animals, albums).
+ * picks (suggested and own tags, animals, albums).
  */
 class AiCloudFilterBean(
     cameras: List<CameraBean>? = null,
@@ -15,7 +15,7 @@ class AiCloudFilterBean(
     var cameras: MutableList<CameraBean> = cameras.orEmpty().toMutableList()
     var myTags: MutableList<TagBean> = myTags.orEmpty().filter { it.tagType != 1 }.toMutableList()
     /** Suggested tags: those the server marks tagType 1. */
-    var albums: MutableList<TagBean> = myTags.orEmpty().filter { it.tagType == 1 }.toMutableList()
+    var adviseTags: MutableList<TagBean> = myTags.orEmpty().filter { it.tagType == 1 }.toMutableList()
     var aiTags: MutableList<AnimaBean> = aiTags.orEmpty().toMutableList()
 
     var adviseTagList: MutableList<TagBean> = mutableListOf()

@@ -9,7 +9,6 @@ public class PictureInfo {
     private String latitude;
     private String longitude;
 
-    public String getName() { return pictureName; }
     public String getPictureName() { return pictureName; }
     public void setPictureName(String pictureName) { this.pictureName = pictureName; }
     public String getPictureSize() { return pictureSize; }

@@ -30,7 +30,7 @@ class HttpRequestMangerTest {
         val filter = httpRequestCoroutine.getAiCloudFilter().content!!
         assertEquals(listOf("North Ridge", "Creek Bend", "Oak Stand"), filter.cameras.map { it.pointname })
         assertEquals(listOf("Big buck"), filter.myTags.map { it.tagName })
-        assertEquals(listOf("Morning"), filter.albums.map { it.tagName })
+        assertEquals(listOf("Morning"), filter.adviseTags.map { it.tagName })
         assertEquals(listOf("Deer", "Turkey", "Boar"), filter.aiTags.map { it.aniName })
     }
 

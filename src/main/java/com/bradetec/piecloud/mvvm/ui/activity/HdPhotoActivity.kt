@@ -141,8 +141,7 @@ class HdPhotoActivity : BaseActivity<BaseViewModel, ActivityHdPhotoBinding>() {
             for (image in mAdapter.data) {
                 for (state in it) {
                     if (image.id == state.id) {
-                        image.hdImgFlag = state.hdImgFlag
-                        image.videoFlag = state.hdImgFlag
+                        if (image.fileType == 3) image.videoFlag = state.hdImgFlag else image.hdImgFlag = state.hdImgFlag
                     }
                 }
             }

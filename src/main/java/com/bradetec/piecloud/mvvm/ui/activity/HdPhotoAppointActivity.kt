@@ -139,8 +139,7 @@ class HdPhotoAppointActivity : BaseActivity<BaseViewModel, ActivityHdPhotoAppoin
             for (image in list) {
                 for (change in changeList) {
                     if (image.id == change.id) {
-                        image.hdImgFlag = change.hdImgFlag
-                        image.videoFlag = change.hdImgFlag
+                        if (image.fileType == 3) image.videoFlag = change.hdImgFlag else image.hdImgFlag = change.hdImgFlag
                     }
                 }
             }

@@ -19,6 +19,8 @@ class AiCloudAndGalleryManagerFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         aiCloudFragment=AiCloudFragment()
+        // After a restore the pager shows its restored page, not a new one.
+        childFragmentManager.fragments.filterIsInstance<AiCloudFragment>().firstOrNull()?.let { aiCloudFragment = it }
         initTop()
         initVp()
     }

@@ -288,6 +288,7 @@ class AiCloudFragment : BaseFragment<AiCloudViewModel, FragmentAiCloudBinding>()
                     }
                     if (stringBuilder.isNotEmpty())
                         stringBuilder.delete(stringBuilder.length - 1, stringBuilder.length)
+                    requestViewViewModel.tagIds = stringBuilder.toString()
                     requestNewAllData()
                 }
             })
@@ -461,8 +462,8 @@ class AiCloudFragment : BaseFragment<AiCloudViewModel, FragmentAiCloudBinding>()
                     filterDialog.apply {
                         fullScreenShow(filterDialog.apply {
                             setListData(
-                                camera = CameraManageCurrentCameraMsg.getInstance().cameraBeanList,
-                                myTag = it.myTags, adviseTag = it.albums, isAiList = it.aiTags
+                                camera = it.cameras,
+                                myTag = it.myTags, adviseTag = it.adviseTags, isAiList = it.aiTags
                             )
                         })
                     }
@@ -795,8 +796,7 @@ class AiCloudFragment : BaseFragment<AiCloudViewModel, FragmentAiCloudBinding>()
         mGridAdapter.data.forEach { userDeviceImage ->
             changeList.forEach { deleteItem ->
                 if (userDeviceImage.id == deleteItem.id) {
-                    userDeviceImage.hdImgFlag = deleteItem.hdImgFlag
-                    userDeviceImage.videoFlag = deleteItem.hdImgFlag
+                    if (userDeviceImage.fileType == 3) userDeviceImage.videoFlag = deleteItem.hdImgFlag else userDeviceImage.hdImgFlag = deleteItem.hdImgFlag
                 }
             }
         }
@@ -868,7 +868,7 @@ class AiCloudFragment : BaseFragment<AiCloudViewModel, FragmentAiCloudBinding>()
             childFragmentManager.beginTransaction().remove(datePickerDialog).commit()
             datePickerDialog.show(childFragmentManager, "")
         } else {
-            childFragmentManager.beginTransaction().show(datePickerDialog)
+            childFragmentManager.beginTransaction().show(datePickerDialog).commit()
         }
     }
 

@@ -93,12 +93,12 @@ class GalleryFragment : BaseFragment<BaseViewModel, FragmentGalleryBinding>() {
 
                 var id = -1
 
-                // The id stays -1 unless position is inside the adapter data.
+                // A position outside the adapter data does nothing.
                 if (position >= 0 && position < mAdapter.data.size) {
 
                     id = mAdapter.data.get(position).id
 
-                }
+                } else return@setOnItemClickListener
 
                 // Items with id -10086 or -10002 open HdPhotoActivity, with false or true; every
                 // other item opens GalleryHomePictureActivity with its id and name.
