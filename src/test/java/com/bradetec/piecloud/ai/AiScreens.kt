@@ -56,3 +56,11 @@ fun started(from: Activity): Intent {
     }
     return intent!!
 }
+
+/** Ticks the row showing this name in a select dialog. */
+fun tick(dialog: Dialog, name: String) {
+    settle()
+    var v: View = dialog.window!!.decorView.withText(name)!!
+    while (v.id != R.id.rl) v = v.parent as View
+    v.performClick()
+}
