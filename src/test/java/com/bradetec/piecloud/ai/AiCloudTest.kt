@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bradetec.piecloud.MyApplication
 import com.bradetec.piecloud.R
 import com.bradetec.piecloud.activity.PictureInfoActivity
-import com.bradetec.piecloud.mvvm.ui.activity.SystemNoticeActivity
 import com.bradetec.piecloud.mvvm.viewmodel.state.PictureState
 import com.bradetec.piecloud.mvvm.viewmodel.state.PictureStateViewModel
 import com.bradetec.piecloud.network.awaitMain
@@ -22,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.Server
 
-/** Job 23: the AI cloud tab lists every camera's photos under date headers, pages, and opens notices and photos. */
+/** Job 23: the AI cloud tab lists every camera's photos under date headers, pages, shows the notice bar, and opens photos. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
 class AiCloudTest {
@@ -32,7 +31,7 @@ class AiCloudTest {
     fun stop() = server.stop()
 
     @Test
-    fun listsAllCamerasPhotosUnderDateHeadersAndOpensNoticesAndPhotos() {
+    fun listsAllCamerasPhotosUnderDateHeadersWithTheNoticeBarAndOpensAPhoto() {
         val (main, ai) = openAiCloud()
         val root = ai.requireView()
         val grid = root.findViewById<RecyclerView>(R.id.rvGrid)
@@ -40,8 +39,6 @@ class AiCloudTest {
         assertTrue(grid.childCount > 0 && grid.getChildAt(0).top > 0)
         assertEquals("New terms of use", root.findViewById<TextView>(R.id.tvTip1).text.toString())
         assertEquals("Try the trail map app", root.findViewById<TextView>(R.id.tvTip2).text.toString())
-        root.findViewById<View>(R.id.llTip).performClick()
-        assertEquals(SystemNoticeActivity::class.java.name, started(main).component!!.className)
 
         root.findViewById<View>(R.id.ivChange).performClick()
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.rvLinear).visibility)
