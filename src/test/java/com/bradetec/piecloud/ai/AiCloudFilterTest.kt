@@ -94,13 +94,13 @@ class AiCloudFilterTest {
 
     @Test
     fun anAlbumFilterKeepsOnlyThePhotosStoredInThatAlbum() {
-        val album = HxgalleryType().apply { uid = 1; name = "Bucks"; setIsDefaultType(1) }
+        val album = HxgalleryType().apply { uid = 1; name = "Rut photos"; setIsDefaultType(1) }
         HxgalleryTypeService.getInstance().insert(album)
         HxgalleryImageService.getInstance().insert(mutableListOf(HxgalleryImage().apply { uid = 1; typeId = album.id; imagePath = "/albums/IMG_0003.png" }))
         val (_, ai) = openAiCloud()
         val filter = openFilter(ai)
         filter.dataBinding.llAlbum.performClick()
-        shown<MultiSelectAlbumDialog>().apply { tick(this, "Bucks"); dataBinding.tvConfirm.performClick() }
+        shown<MultiSelectAlbumDialog>().apply { tick(this, "Rut photos"); dataBinding.tvConfirm.performClick() }
         confirm(ai, shown(), listOf(3))
     }
 }

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 27: the albums tab, a new album, the HD albums, an album's pictures and a local picture's detail. */
+/** Job 27 (the local database outlives a test, so each test names its own albums): the albums tab, a new album, the HD albums, an album's pictures and a local picture's detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
 class LocalAlbumsScreenTest {
@@ -65,8 +65,10 @@ class LocalAlbumsScreenTest {
 
     private fun tap(gallery: GalleryFragment, name: String) {
         val rv = gallery.requireView().findViewById<RecyclerView>(R.id.rv)
+        val at = albums(gallery).indexOf(name)
+        rv.scrollToPosition(at)
         settle()
-        rv.getChildAt(albums(gallery).indexOf(name)).performClick()
+        rv.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
     }
 
     @Test
@@ -98,18 +100,18 @@ class LocalAlbumsScreenTest {
     @Test
     fun anAlbumNameThatExistsIsRefused() {
         val (main, gallery) = openAlbums()
-        create(gallery, "Bucks")
-        awaitMain { "Bucks" in albums(gallery) }
-        create(gallery, "Bucks")
+        create(gallery, "Does")
+        awaitMain { "Does" in albums(gallery) }
+        create(gallery, "Does")
         val tip = ShadowDialog.getLatestDialog()
         assertTrue(tip.isShowing && tip.window!!.decorView.withText(main.getString(R.string.gallery_galleryexits)) != null)
-        assertEquals(1, HxgalleryTypeService.getInstance().findAllHxgalleryType(1).count { it.name == "Bucks" })
+        assertEquals(1, HxgalleryTypeService.getInstance().findAllHxgalleryType(1).count { it.name == "Does" })
     }
 
     @Test
     fun anAlbumsPictureIsShownSharedAndDeleted() {
         val app = MyApplication.getInstance()
-        val album = HxgalleryType().apply { uid = 1; name = "Bucks"; setIsDefaultType(1) }
+        val album = HxgalleryType().apply { uid = 1; name = "Stags"; setIsDefaultType(1) }
         HxgalleryTypeService.getInstance().insert(album)
         val files = listOf("IMG_0001.JPG", "IMG_0002.JPG").map { File(app.cacheDir, "cameraImg/$it").apply { parentFile!!.mkdirs(); writeBytes(File("stubs/server/photo.png").readBytes()) } }
         HxgalleryImageService.getInstance().insert(files.map { f ->
@@ -117,7 +119,7 @@ class LocalAlbumsScreenTest {
         }.toMutableList())
         CameraService.getInstance(app).updateCameraIsExists(Camera().apply { uid = 1; serial = "PC0001"; latitude = "45.52"; longitude = "-122.68"; sysOrLocal = 1 })
 
-        val list = Robolectric.buildActivity(GalleryHomePictureActivity::class.java, Intent().putExtra("id", album.id).putExtra("title", "Bucks")).setup().get()
+        val list = Robolectric.buildActivity(GalleryHomePictureActivity::class.java, Intent().putExtra("id", album.id).putExtra("title", "Stags")).setup().get()
         val rv = list.findViewById<RecyclerView>(R.id.rv)
         settle()
         assertEquals(2, rv.adapter!!.itemCount)
