@@ -18,6 +18,7 @@ import com.bradetec.piecloud.database.HxgalleryImageService
 import com.bradetec.piecloud.database.HxgalleryTypeService
 import com.bradetec.piecloud.entity.HxgalleryImage
 import com.bradetec.piecloud.entity.HxgalleryType
+import com.bradetec.piecloud.mvvm.data.model.bean.CameraBean
 import com.bradetec.piecloud.mvvm.ui.fragment.AiCloudFragment
 import com.bradetec.piecloud.network.awaitMain
 import com.bradetec.piecloud.network.startStandIn
@@ -30,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.Server
 
-/** Job 24: the AI cloud's filter dialog, its pickers, the count, Cancel; and the album filter. */
+/** Job 24: the AI cloud's filter dialog, its pickers, the count, Cancel, the map's camera filter; and the album filter. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
 class AiCloudFilterTest {
@@ -73,6 +74,16 @@ class AiCloudFilterTest {
         assertEquals("", filter.dataBinding.tvCamera.text.toString())
         filter.dataBinding.tvCancel.performClick()
         assertEquals(listOf("North Ridge", "Creek Bend"), filter.cameraList.map { it.pointname })
+    }
+
+    @Test
+    fun aCameraChosenOnTheMapOpensTheAiCloudOnItsPhotos() {
+        val (main, ai) = openAiCloud()
+        main.camera.selectGallery()
+        main.showAiCloudFragment(CameraBean(devid = 2, shareType = 2, itemType = 0))
+        awaitMain { ai.requireView().findViewById<RecyclerView>(R.id.rvGrid).ids() == listOf(3) }
+        assertEquals(0, main.camera.mDatabind.vp.currentItem)
+        assertEquals("1", ai.requireView().findViewById<TextView>(R.id.tvFilterCount).text.toString())
     }
 
     @Test
