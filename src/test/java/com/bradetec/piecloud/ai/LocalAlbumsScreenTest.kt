@@ -4,6 +4,8 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.bradetec.lib_photoviewpager.ui.MediaPagerActivity
 import com.bradetec.piecloud.MyApplication
 import com.bradetec.piecloud.R
 import com.bradetec.piecloud.activity.CameraLocationActivity
@@ -36,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 27 (the local database outlives a test, so each test names its own albums): the albums tab, a new album, the HD albums, an album's pictures and a local picture's detail. */
+/** Job 27 (the local database outlives a test, so each test names its own albums): the albums tab, a new album, the HD albums, an album's pictures and a local picture's detail (swipe, full screen, map, share, delete). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
 class LocalAlbumsScreenTest {
@@ -129,6 +131,14 @@ class LocalAlbumsScreenTest {
         val detail = Robolectric.buildActivity(LocalPictureInfoActivity::class.java, open).setup().get()
         val name = detail.findViewById<TextView>(R.id.piture_name_value)
         assertEquals("IMG_0002.JPG", name.text.toString())
+        val pager = detail.findViewById<ViewPager>(R.id.viewpager)
+        pager.currentItem = 1
+        assertEquals("IMG_0001.JPG", name.text.toString())
+        pager.currentItem = 0
+        settle()
+        pager.getChildAt(0).performClick()
+        val full = started(detail)
+        assertEquals(MediaPagerActivity::class.java.name to 0, full.component!!.className to full.getIntExtra("current_position", -1))
 
         detail.findViewById<View>(R.id.rel_map).performClick()
         val map = started(detail)
