@@ -25,7 +25,7 @@ import standin.Server
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
 class AiCloudTest {
-    private val server = startStandIn()
+    private val server = startStandIn().apply { list("images").removeIf { (it["id"] as Number).toInt() > 5 } } // seed.json's own five only
 
     @After
     fun stop() = server.stop()
