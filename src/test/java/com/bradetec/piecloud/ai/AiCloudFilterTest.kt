@@ -82,6 +82,7 @@ class AiCloudFilterTest {
         main.camera.selectGallery()
         main.showAiCloudFragment(CameraBean(devid = 2, shareType = 2, itemType = 0))
         awaitMain { ai.requireView().findViewById<RecyclerView>(R.id.rvGrid).ids() == listOf(3) }
+        settle()
         assertEquals(0, main.camera.mDatabind.vp.currentItem)
         assertEquals("1", ai.requireView().findViewById<TextView>(R.id.tvFilterCount).text.toString())
     }

@@ -109,13 +109,14 @@ class AiCloudFragment : BaseFragment<AiCloudViewModel, FragmentAiCloudBinding>()
     }
 
     /**
-     * Reloads the first page, the per-day list and notices. It runs on pull-to-refresh, tag
+     * Reloads the first page, the per-day list, notices and the cameras the filter offers. It runs on pull-to-refresh, tag
      * confirm and camera-delete events.
      */
     internal fun requestNewAllData() {
         requestViewViewModel.getListUserDeviceImage(true)
         requestViewViewModel.getTimeListForNewImgUI()
         requestViewViewModel.getSystemNotice()
+        requestViewViewModel.queryDeviceListForPC()
     }
 
     private fun initView() {
@@ -462,7 +463,7 @@ class AiCloudFragment : BaseFragment<AiCloudViewModel, FragmentAiCloudBinding>()
                     filterDialog.apply {
                         fullScreenShow(filterDialog.apply {
                             setListData(
-                                camera = it.cameras,
+                                camera = CameraManageCurrentCameraMsg.getInstance().cameraBeanList,
                                 myTag = it.myTags, adviseTag = it.adviseTags, isAiList = it.aiTags
                             )
                         })
