@@ -21,6 +21,7 @@ import com.bradetec.piecloud.entity.HxgalleryType
 import com.bradetec.piecloud.mvvm.data.model.bean.CameraBean
 import com.bradetec.piecloud.mvvm.ui.fragment.AiCloudFragment
 import com.bradetec.piecloud.network.awaitMain
+import com.bradetec.piecloud.network.seedJsonPhotosOnly
 import com.bradetec.piecloud.network.startStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,7 +36,7 @@ import standin.Server
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
 class AiCloudFilterTest {
-    private val server = startStandIn().apply { list("images").removeIf { (it["id"] as Number).toInt() > 5 } } // seed.json's own five only
+    private val server = startStandIn().seedJsonPhotosOnly()
 
     @After
     fun stop() = server.stop()

@@ -9,6 +9,7 @@ import com.bradetec.piecloud.activity.PictureInfoActivity
 import com.bradetec.piecloud.mvvm.viewmodel.state.PictureState
 import com.bradetec.piecloud.mvvm.viewmodel.state.PictureStateViewModel
 import com.bradetec.piecloud.network.awaitMain
+import com.bradetec.piecloud.network.seedJsonPhotosOnly
 import com.bradetec.piecloud.network.startStandIn
 import com.bradetec.piecloud.entity.UserDeviceImage
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -25,7 +26,7 @@ import standin.Server
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
 class AiCloudTest {
-    private val server = startStandIn().apply { list("images").removeIf { (it["id"] as Number).toInt() > 5 } } // seed.json's own five only
+    private val server = startStandIn().seedJsonPhotosOnly()
 
     @After
     fun stop() = server.stop()

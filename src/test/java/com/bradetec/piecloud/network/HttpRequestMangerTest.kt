@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
 class HttpRequestMangerTest {
-    private val server = startStandIn().apply { list("images").removeIf { (it["id"] as Number).toInt() > 5 } } // seed.json's own five only
+    private val server = startStandIn().seedJsonPhotosOnly()
 
     @After
     fun stop() = server.stop()

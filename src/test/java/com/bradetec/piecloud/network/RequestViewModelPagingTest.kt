@@ -18,8 +18,7 @@ import standin.Server
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
 class RequestViewModelPagingTest {
-    private val server = startStandIn().apply {
-        list("images").removeIf { (it["id"] as Number).toInt() > 5 } // seed.json's own five only
+    private val server = startStandIn().seedJsonPhotosOnly().apply {
         // Ten more pictures on North Ridge: fifteen in all, so a page of twelve and one of three.
         for (id in 6..15) list("images").add(Server.map("id", id, "did", 1, "filename", "IMG_%04d.JPG".format(id), "fileType", 1,
             "createTime", "2026-12-04 06:%02d:00".format(id), "tagIds", listOf<Any>(), "aniIds", listOf<Any>()))

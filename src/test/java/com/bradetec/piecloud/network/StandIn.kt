@@ -12,6 +12,9 @@ fun startStandIn(): Server = Server.start(0, 0).also {
     MyPreference.getInstance().setUserID(1)
 }
 
+/** Drops the photos the seed-<area>.json files add, leaving seed.json's own five. */
+fun Server.seedJsonPhotosOnly() = apply { list("images").removeIf { (it["id"] as Number).toInt() > 5 } }
+
 /** Runs the main looper until done() holds (replies of view models and xUtils arrive there). */
 fun awaitMain(done: () -> Boolean) {
     val end = System.currentTimeMillis() + 15_000

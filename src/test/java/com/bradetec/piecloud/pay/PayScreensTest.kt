@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
 import com.bradetec.piecloud.MyApplication
 import com.bradetec.piecloud.R
+import com.bradetec.piecloud.opened
+import com.bradetec.piecloud.text
+import com.bradetec.piecloud.views
 import com.bradetec.piecloud.activity.UserAgreeActivity
 import com.bradetec.piecloud.customview.DataPlanChangesFailureDialog
 import com.bradetec.piecloud.customview.DataPlanChangesSuccessDialog
@@ -66,18 +69,10 @@ class PayScreensTest {
         server.stop()
     }
 
-    private fun <T : Activity> open(from: Activity, cls: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(cls.name, intent.component?.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
-
     private inline fun <reified D : Dialog> shown(): List<D> = ShadowDialog.getShownDialogs().filterIsInstance<D>()
     private inline fun <reified D : Dialog> awaitDialog(): D { awaitMain { shown<D>().isNotEmpty() }; return shown<D>().last() }
     private fun Dialog.text(id: Int) = findViewById<TextView>(id).text.toString()
-    private fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).all() } } ?: emptySequence())
-    private fun Activity.text(match: (String) -> Boolean) = window.decorView.all().filterIsInstance<TextView>().first { match(it.text.toString()) }
-    private fun Activity.text(res: Int) = text { it == getString(res) }
+    private fun Activity.text(match: (String) -> Boolean) = views(window.decorView).filterIsInstance<TextView>().first { match(it.text.toString()) }
     /** The plan screen's current plan line (its first row) and its order button (below the terms). */
     private val DataPlanSubActivity.current get() = (findViewById<View>(R.id.banner).parent as ViewGroup).getChildAt(0) as TextView
     private val DataPlanSubActivity.order get() = findViewById<View>(R.id.tv_plan_term).parent.let { (it.parent as ViewGroup).run { getChildAt(indexOfChild(it as View) + 1) } } as TextView
@@ -104,13 +99,13 @@ class PayScreensTest {
         awaitMain { check.isFinishing }
         shadowOf(host).receiveResult(check.intent, shadowOf(check).resultCode, shadowOf(check).resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
-        return open(host, DataPlanSubActivity::class.java).also { sub -> awaitMain { sub.order.text.isNotEmpty() } }
+        return host.opened(DataPlanSubActivity::class.java).also { sub -> awaitMain { sub.order.text.isNotEmpty() } }
     }
 
     /** From the plans, the plan on show goes to the review screen, whose confirm button wakes after 3 s. */
     private fun confirmPlan(sub: DataPlanSubActivity): PaymentMethodDialog {
         sub.order.performClick()
-        val confirm = open(sub, DataPlanConfirmActivity::class.java)
+        val confirm = sub.opened(DataPlanConfirmActivity::class.java)
         val button = confirm.text { it.endsWith(confirm.getString(R.string.public_change)) }
         assertFalse(button.isEnabled)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
@@ -125,7 +120,7 @@ class PayScreensTest {
         val tv = balance.findViewById<TextView>(R.id.tv_balance)
         awaitMain { tv.text.toString() == "25.5" }
         balance.titleBar!!.tvTitleRight.performClick()
-        val bills = open(balance, MyBillAccountActivity::class.java)
+        val bills = balance.opened(MyBillAccountActivity::class.java)
         val recharge = rows(bills.findViewById(R.id.rv), 2)
         assertEquals("Recharge", recharge[0].findViewById<TextView>(R.id.tvTitle).text.toString())
         assertTrue(bills.findViewById<TextView>(R.id.tvTotal).text.contains("30.00"))

@@ -1,5 +1,8 @@
 package com.bradetec.piecloud.share
 
+import com.bradetec.piecloud.opened
+import com.bradetec.piecloud.row
+import com.bradetec.piecloud.tap
 import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView

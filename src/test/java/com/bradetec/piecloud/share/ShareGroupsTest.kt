@@ -1,5 +1,8 @@
 package com.bradetec.piecloud.share
 
+import com.bradetec.piecloud.opened
+import com.bradetec.piecloud.tap
+import com.bradetec.piecloud.text
 import android.content.Intent
 import android.view.View
 import android.widget.EditText

@@ -1,5 +1,9 @@
 package com.bradetec.piecloud.share
 
+import com.bradetec.piecloud.opened
+import com.bradetec.piecloud.row
+import com.bradetec.piecloud.tap
+import com.bradetec.piecloud.text
 import android.view.View
 import android.widget.Switch
 import android.widget.TextView

@@ -1,4 +1,4 @@
-package com.bradetec.piecloud.share
+package com.bradetec.piecloud
 
 import android.app.Activity
 import android.view.View
