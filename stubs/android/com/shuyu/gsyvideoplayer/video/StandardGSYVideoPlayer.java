@@ -1,5 +1,5 @@
-// Stands in for GSYVideoPlayer's StandardGSYVideoPlayer: keeps the URL, shows the thumbnail, a back and a full-screen
-// button, and "plays" by state only (no media engine here).
+// Stands in for GSYVideoPlayer's StandardGSYVideoPlayer: keeps the URL, shows the thumbnail, a start, a back and a
+// full-screen button, and "plays" by state only (no media engine here).
 package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;
@@ -16,7 +16,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     public static final int CURRENT_STATE_NORMAL = 0, CURRENT_STATE_PLAYING = 2, CURRENT_STATE_PAUSE = 5;
 
     private final FrameLayout thumb;
-    private final ImageView backButton, fullscreenButton;
+    private final ImageView startButton, backButton, fullscreenButton;
     private String url;
     private int state = CURRENT_STATE_NORMAL;
 
@@ -28,6 +28,10 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         super(context, attrs);
         thumb = new FrameLayout(context);
         addView(thumb, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        startButton = new ImageView(context);
+        startButton.setImageResource(android.R.drawable.ic_media_play);
+        startButton.setOnClickListener(v -> startPlayLogic());
+        addView(startButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         backButton = new ImageView(context);
         backButton.setImageResource(android.R.drawable.ic_media_previous);
         backButton.setVisibility(GONE);
@@ -55,6 +59,10 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     public void setThumbImageView(View view) {
         thumb.removeAllViews();
         thumb.addView(view, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    public ImageView getStartButton() {
+        return startButton;
     }
 
     public ImageView getBackButton() {

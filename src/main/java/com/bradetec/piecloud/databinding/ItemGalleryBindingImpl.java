@@ -19,14 +19,19 @@ public class ItemGalleryBindingImpl extends ItemGalleryBinding {
         sViewsWithIds.put(R.id.tvName, 2);
     }
 
+    @NonNull
+    private final android.widget.TextView mboundView3;
+
     public ItemGalleryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private ItemGalleryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -82,6 +87,9 @@ public class ItemGalleryBindingImpl extends ItemGalleryBinding {
         com.bradetec.piecloud.entity.HxgalleryType item = mItem;
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, item != null ? item.getName() : null);
+            // Local albums show their count; the HD albums (negative ids) are kept on the server and show none.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, item != null && item.getId() >= 0 ? String.valueOf(item.getPictureNumber()) : null);
+            me.hgj.jetpackmvvm.demo.data.bindadapter.CustomBindAdapter.INSTANCE.gallerySrc(this.iv, item != null && item.getImagePath() != null ? item.getImagePath() : "");
         }
     }
     // dirty flags: one bit per variable in declaration order, then 0x2 for a full rebind

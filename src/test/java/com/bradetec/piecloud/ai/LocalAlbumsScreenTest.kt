@@ -2,6 +2,8 @@ package com.bradetec.piecloud.ai
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -35,6 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -65,20 +68,30 @@ class LocalAlbumsScreenTest {
         settle()
     }
 
-    private fun tap(gallery: GalleryFragment, name: String) {
+    private fun tile(gallery: GalleryFragment, name: String): ViewGroup {
         val rv = gallery.requireView().findViewById<RecyclerView>(R.id.rv)
         val at = albums(gallery).indexOf(name)
         rv.scrollToPosition(at)
         settle()
-        rv.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        return rv.findViewHolderForAdapterPosition(at)!!.itemView as ViewGroup
     }
+
+    private fun tap(gallery: GalleryFragment, name: String) = tile(gallery, name).performClick()
 
     @Test
     fun albumsAreListedCreatedAndOpened() {
         server.list("images").first { (it["id"] as Number).toInt() == 2 }["hdImgFlag"] = 1
+        val antlers = HxgalleryType().apply { uid = 1; name = "Antlers"; setIsDefaultType(1) }
+        HxgalleryTypeService.getInstance().insert(antlers)
+        val photo = File(MyApplication.getInstance().cacheDir, "cameraImg/antlers.jpg").apply { parentFile!!.mkdirs(); writeBytes(File("stubs/server/photo.png").readBytes()) }
+        HxgalleryImageService.getInstance().insert(mutableListOf(HxgalleryImage().apply { uid = 1; typeId = antlers.id; imagePath = photo.path; serial = "PC0001"; day = "2026-12-05"; time = "10:00:00" }))
         val (main, gallery) = openAlbums()
         create(gallery, "Bucks")
         awaitMain { "Bucks" in albums(gallery) }
+        val cover = { name: String -> shadowOf((tile(gallery, name).getChildAt(0) as ImageView).drawable).createdFromResId }
+        assertEquals(listOf("1", "0"), listOf("Antlers", "Bucks").map { (tile(gallery, it).getChildAt(2) as TextView).text.toString() })
+        awaitMain { cover("Antlers") != R.drawable.bg_gallery_default }
+        assertEquals(R.drawable.bg_gallery_default, cover("Bucks"))
         assertEquals(listOf("HD photos", "HD videos"), albums(gallery).take(2))
 
         tap(gallery, "Bucks")
