@@ -374,7 +374,9 @@ final class Routes {
     static Map<String, Object> plan(Server s, Map<String, Object> p) {
         Map<String, Object> m = new LinkedHashMap<>(p);
         m.put("pointname", s.where("devices", "devid", p.get("did")).findFirst().map(d -> d.get("pointname")).orElse(""));
-        m.put("expireTimeStamp", java.time.LocalDate.parse(str(p.get("expireTime"))).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli());
+        java.time.LocalDate expire = java.time.LocalDate.parse(str(p.get("expireTime")));
+        m.put("expireTimeStamp", expire.atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli());
+        m.put("expireDays", java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(java.time.ZoneOffset.UTC), expire));
         return m;
     }
 }

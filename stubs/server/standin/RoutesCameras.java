@@ -13,12 +13,13 @@ final class RoutesCameras {
     static void install(Server s) {
         Map<String, java.util.function.Function<Req, Object>> r = s.routes;
 
-        // Each camera with its model number, newest daily report (info), unread plan notice (subNoti) and last photo; 20023 when there is none.
+        // Each camera with its model number, newest daily report (info), current plan (devicePlan), unread plan notice (subNoti) and last photo; 20023 when there is none.
         r.put("DeviceConsumer/device/queryDeviceListForPC", q -> {
             List<Object> list = devices(s, q).map(d -> {
                 Map<String, Object> m = camera(s, q, d);
                 m.put("deviceModelId", num(str(d.get("deviceModelName")).replaceAll("\\D", "")));
                 s.where("dailyReports", "did", d.get("devid")).reduce((a, b) -> b).ifPresent(x -> m.put("info", x));
+                s.where("plans", "did", d.get("devid")).findFirst().ifPresent(p -> m.put("devicePlan", plan(s, p)));
                 s.where("notices", "did", d.get("devid")).filter(n -> num(n.get("uid")) == q.uid() && num(n.get("type")) > 30 && num(n.get("read")) == 0)
                         .findFirst().ifPresent(n -> m.put("subNoti", n));
                 return (Object) m;

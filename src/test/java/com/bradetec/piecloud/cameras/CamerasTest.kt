@@ -113,11 +113,12 @@ class CamerasTest {
         val a = adapter(f)
         assertEquals(listOf("North Ridge", "Creek Bend"), a.data.map { it.pointname })
         awaitMain { a.headerLayoutCount == 1 }
-        assertTrue(a.headerLayout!!.findViewById<TextView>(R.id.tv).text.contains("2099"))
+        assertTrue(a.headerLayout!!.findViewById<TextView>(R.id.tv).text.contains(" to 2099"))
         awaitMain { f.requireView().findViewById<TextView>(R.id.tvMessageCount).text == "2" }
 
         val own = row(f, 0)
         assertTrue(own.texts().containsAll(listOf(":42", "85%", "80%", "75%")))
+        assertTrue(own.texts().contains("42/500 " + string(R.string.dataplan_pics)))
         assertTrue(own.findViewById<TextView>(R.id.cameraHomeTime).text.isNotEmpty())
         val tip = own.findViewById<CameraTipView>(R.id.cameraTipView)
         assertEquals(View.VISIBLE, tip.findViewById<View>(R.id.ll).visibility)
@@ -129,6 +130,10 @@ class CamerasTest {
         awaitMain { ShadowDialog.getShownDialogs().any { it is UnlimitedDataPlanDialog } }
         val update = ShadowDialog.getShownDialogs().filterIsInstance<AppNewVersionDialog>().last()
         assertEquals(View.VISIBLE, update.findViewById<View>(R.id.ivClose).visibility)
+        val updateTip = f.requireView().findViewById<View>(R.id.llUpdateTip)
+        assertEquals(View.GONE, updateTip.visibility)
+        update.findViewById<View>(R.id.ivClose).performClick()
+        assertEquals(View.VISIBLE, updateTip.visibility)
         assertEquals("Faster photo loading\n", update.findViewById<TextView>(R.id.tvContent).text.toString())
         awaitMain { ShadowDialog.getShownDialogs().any { it is AlertDialog && it.findViewById<TextView>(android.R.id.message)?.text == notice(502)["info"] } }
         dialog(notice(502)["info"] as String).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
@@ -209,6 +214,7 @@ class CamerasTest {
         d.findViewById<EditText>(R.id.et).setText("Let me in")
         d.findViewById<View>(R.id.tvSend).performClick()
         awaitMain { guest.isFinishing }
+        assertEquals("Your request was sent to the camera's owner", ShadowToast.getTextOfLatestToast())
         val application = server.list("applications").last()
         assertEquals(listOf(2, 1, "G1FAMILY", "Let me in", 0),
             listOf(num(application["uid"]), num(application["did"]), application["groupNum"], application["message"], num(application["status"])))

@@ -4,6 +4,7 @@ import com.bradetec.piecloud.opened
 import com.bradetec.piecloud.row
 import com.bradetec.piecloud.tap
 import android.content.Intent
+import android.widget.Switch
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bradetec.lib_photoviewpager.bean.ImageUrl
@@ -16,6 +17,7 @@ import com.bradetec.piecloud.mvvm.ui.activity.CameraShareActivity
 import com.bradetec.piecloud.mvvm.ui.activity.CameraShareFaqActivity
 import com.bradetec.piecloud.mvvm.ui.activity.CameraShareFaqDetailActivity
 import com.bradetec.piecloud.mvvm.ui.activity.CameraShareGroupActivity
+import com.bradetec.piecloud.mvvm.ui.activity.CameraShareSettingActivity
 import com.bradetec.piecloud.network.awaitMain
 import com.bradetec.piecloud.network.startStandIn
 import me.hgj.jetpackmvvm.demo.app.ext.getTitleBar
@@ -29,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 21: the cameras the user shares, the sharing FAQ videos (its button on the share screen is hidden) and an FAQ page. */
+/** Job 21: the cameras the user shares (with their share settings), the sharing FAQ videos (its button on the share screen is hidden) and an FAQ page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
 class MySharedCamerasTest {
@@ -40,13 +42,17 @@ class MySharedCamerasTest {
 
     @Test
     fun mySharedCamerasOpenTheirSharingAndTheFaqPlaysItsVideos() {
+        server.list("devices")[0].putAll(mapOf("shareSwitch" to 2, "autoSettle" to 2))
         val mine = Robolectric.buildActivity(CameraShareGroupActivity::class.java).setup().get()
         val rv = mine.findViewById<RecyclerView>(R.id.rv)
         awaitMain { rv.adapter!!.itemCount == 1 }
         assertEquals("North Ridge", rv.row(0).findViewById<TextView>(R.id.tvName).text.toString())
         rv.row(0).performClick()
-        mine.opened(CameraShareActivity::class.java)
+        val share = mine.opened(CameraShareActivity::class.java)
         assertEquals(1, CameraManageCurrentCameraMsg.getInstance().devId)
+        share.tap(R.string.lb_share_setting)
+        val setting = share.opened(CameraShareSettingActivity::class.java)
+        assertTrue(setting.findViewById<Switch>(R.id.tg_share).isChecked && setting.findViewById<Switch>(R.id.tg_monthly).isChecked)
 
         val faq = Robolectric.buildActivity(CameraShareFaqActivity::class.java).setup().get()
         faq.tap(R.string.lb_faq_add_email)

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.Switch
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bradetec.piecloud.MyApplication
 import com.bradetec.piecloud.R
@@ -15,6 +16,7 @@ import com.bradetec.piecloud.customview.WatchPartyLimitDialog
 import com.bradetec.piecloud.entity.CameraManageCurrentCameraMsg
 import com.bradetec.piecloud.mvvm.ui.activity.CameraShareActivity
 import com.bradetec.piecloud.mvvm.ui.activity.CameraShareAddGroupActivity
+import com.bradetec.piecloud.mvvm.ui.activity.CameraShareGroupSettingActivity
 import com.bradetec.piecloud.mvvm.ui.activity.CameraSharePoliteActivity
 import com.bradetec.piecloud.mvvm.ui.activity.CameraShareRenameGroupActivity
 import com.bradetec.piecloud.mvvm.ui.activity.CameraShareSettingActivity
@@ -59,8 +61,11 @@ class ShareGroupsTest {
         controller.pause().resume()
         awaitMain { groups.size == 2 }
 
-        val intent = Intent().putExtra("groupId", groups[1].id.toString())
-        val rename = Robolectric.buildActivity(CameraShareRenameGroupActivity::class.java, intent).setup().get()
+        val settings = Robolectric.buildActivity(CameraShareGroupSettingActivity::class.java, Intent().putExtra("bean", groups[1])).setup().get()
+        val name = settings.findViewById<TextView>(R.id.tvGroupName)
+        assertEquals("Trail crew", name.text.toString())
+        name.performClick()
+        val rename = settings.opened(CameraShareRenameGroupActivity::class.java)
         rename.findViewById<EditText>(R.id.et).setText("Stand crew")
         rename.tap(R.string.lb_save)
         awaitMain { rename.isFinishing }

@@ -71,7 +71,9 @@ class ShareMembersTest {
         visitor.findViewById<View>(R.id.btnSwitch).performClick()
         awaitMain { member["permiss"] == "" }
         visitor.findViewById<View>(R.id.btnDelete).performClick()
-        (ShadowDialog.getLatestDialog() as DeleteShareVisitorDialog).findViewById<View>(R.id.btnDelete).performClick()
+        val remove = ShadowDialog.getLatestDialog() as DeleteShareVisitorDialog
+        assertEquals("Remove hunter@example.com from this group?", remove.findViewById<TextView>(R.id.tv).text.toString())
+        remove.findViewById<View>(R.id.btnDelete).performClick()
         awaitMain { rv.adapter!!.itemCount == 0 }
 
         manager.tap(R.string.lb_invite_qr)

@@ -4,6 +4,7 @@ import com.bradetec.piecloud.opened
 import com.bradetec.piecloud.row
 import com.bradetec.piecloud.tap
 import com.bradetec.piecloud.text
+import com.bradetec.piecloud.views
 import android.view.View
 import android.widget.Switch
 import android.widget.TextView
@@ -92,6 +93,9 @@ class ShareNotificationsTest {
         guest.opened(CameraShareMyApplyActivity::class.java).findViewById<RecyclerView>(R.id.rv).filled(1)
         guest.tap(R.string.lb_noti_other, row = true)
         guest.opened(CameraShareOtherActivity::class.java).findViewById<RecyclerView>(R.id.rv).filled(1)
+
+        val hunter = notifications(1)
+        awaitMain { views(hunter.window.decorView).any { it is TextView && it.text.toString() == "1 new" } }
     }
 
     @Test
@@ -102,6 +106,9 @@ class ShareNotificationsTest {
         list.row(0).findViewById<View>(R.id.tvRefuse).performClick()
         awaitMain { (applications.requestViewModel.mShareApplyListResult.value as? ResultState.Success)?.data?.applyList?.isEmpty() == true }
         assertEquals(2, (applications.requestViewModel.mShareApplyListResult.value as ResultState.Success).data!!.otherList.single().status)
+        val refused = list.row(0)
+        assertEquals("Refused", refused.findViewById<TextView>(R.id.tvStatus).text.toString())
+        assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.tvRefuse, R.id.tvApprove).map { refused.findViewById<View>(it).visibility })
         assertTrue(server.list("members").none { (it["uid"] as Number).toInt() == 3 })
     }
 }

@@ -8,4 +8,6 @@ fun CameraManageCurrentCameraMsg.apply(device: Device) {
     devId = device.devid
     nickName = device.pointname
     shareType = 2
+    shareSwitch = device.shareSwitch
+    autoSettle = device.autoSettle
 }

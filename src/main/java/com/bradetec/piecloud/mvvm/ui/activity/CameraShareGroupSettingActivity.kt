@@ -3,6 +3,7 @@ package com.bradetec.piecloud.mvvm.ui.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 import com.bradetec.piecloud.R
@@ -16,7 +17,7 @@ import me.hgj.jetpackmvvm.ext.parseState
 import me.hgj.jetpackmvvm.util.ActivityMessenger
 
 /**
- * A group's share switch (extra bean). The caller gets back "isCheck", the group's shareSwitch
+ * A group's name, which opens the rename screen, and its share switch (extra bean). The caller gets back "isCheck", the group's shareSwitch
  * (2 on, 1 off), once a change has been saved.
  */
 class CameraShareGroupSettingActivity : BaseActivity<BaseViewModel, ActivityCameraShareGroupSettingBinding>() {
@@ -34,6 +35,11 @@ class CameraShareGroupSettingActivity : BaseActivity<BaseViewModel, ActivityCame
     override fun initView(savedInstanceState: Bundle?) {
         getTitleBar()?.setTitleText(R.string.s_group_setting_title)
         bean = intent.getSerializableExtra("bean") as DeviceGroupVOS
+        // The group's name; a tap opens the rename screen.
+        findViewById<TextView>(R.id.tvGroupName).apply {
+            text = bean.groupName
+            setOnClickListener { CameraShareRenameGroupActivity.start(this@CameraShareGroupSettingActivity, bean.id.toString()) }
+        }
         mDatabind.btnSwitch.isChecked = bean.shareSwitch == 2
         mDatabind.btnSwitch.setOnCheckedChangeListener { _, checked ->
             requestViewModel.changeGroupShareSet(bean.id, if (checked) 2 else 1)

@@ -9,5 +9,7 @@ class Device(
     var pointname: String = "",
     var masterEmail: String = "",
     var lastImgUrl: String? = null,
-    var photoNum: Int = 0
+    var photoNum: Int = 0,
+    var shareSwitch: Int = 0,
+    var autoSettle: Int = 0
 ) : Serializable
