@@ -24,6 +24,7 @@ import com.bradetec.piecloud.R;
 import com.bradetec.piecloud.activity.AboutActivity;
 import com.bradetec.piecloud.activity.HelpActivity;
 import com.bradetec.piecloud.activity.MainActivity;
+import com.bradetec.piecloud.activity.CreditsHistoryActivity;
 import com.bradetec.piecloud.activity.MemberRechargeActivity;
 import com.bradetec.piecloud.activity.MoresSettingActivity;
 import com.bradetec.piecloud.activity.NoticeActivity;
@@ -173,6 +174,8 @@ public class MoreManagerFragment extends BaseFragment implements View.OnClickLis
         view.findViewById(R.id.lin_setting).setOnClickListener(this);
         view.findViewById(R.id.tvGroupCount3).setOnClickListener(this);
         view.findViewById(R.id.tvCoupon3).setOnClickListener(this);
+        view.findViewById(R.id.top_up).setOnClickListener(this);
+        view.findViewById(R.id.tvCredits).setOnClickListener(this);
         tvGroupCount1 = view.findViewById(R.id.tvGroupCount1);
         tvCoupon1 = view.findViewById(R.id.tvCoupon1);
         llBalance = view.findViewById(R.id.lin_balance);
@@ -362,6 +365,9 @@ public class MoreManagerFragment extends BaseFragment implements View.OnClickLis
                 // The result returns to this fragment's onActivityResult as TOP_UP, which
                 // refreshes the balance on RESULT_OK.
                 fragment.startActivityForResult(intent5, TOP_UP);
+                break;
+            case R.id.tvCredits:
+                fragment.startActivity(new Intent(fragment.getContext(), CreditsHistoryActivity.class));
                 break;
             case R.id.tvGroupCount3:
                 fragment.startActivity(new Intent(fragment.getContext(), CameraShareGroupActivity.class));

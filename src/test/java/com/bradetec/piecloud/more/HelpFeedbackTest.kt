@@ -56,6 +56,8 @@ class HelpFeedbackTest {
         Thread.sleep(1100) // the cache file is named by the second
         help.addGalleryPhoto()
         assertEquals("2/3", help.findViewById<TextView>(R.id.tvPicCount).text.toString())
+        awaitMain { help.findViewById<View>(R.id.rlPic2).visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, help.findViewById<View>(R.id.rlPic1).visibility)
 
         help.findViewById<View>(R.id.feedback_confirm).performClick()
         awaitMain { server.list("feedback").isNotEmpty() && ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text.toString() == "Thank you for your feedback" }

@@ -6,8 +6,10 @@ import android.widget.TextView
 import com.bradetec.piecloud.MyApplication
 import com.bradetec.piecloud.R
 import com.bradetec.piecloud.activity.AboutActivity
+import com.bradetec.piecloud.activity.CreditsHistoryActivity
 import com.bradetec.piecloud.activity.HelpActivity
 import com.bradetec.piecloud.activity.MainActivity
+import com.bradetec.piecloud.activity.MemberRechargeActivity
 import com.bradetec.piecloud.activity.MoresSettingActivity
 import com.bradetec.piecloud.activity.NoticeActivity
 import com.bradetec.piecloud.activity.UserSettingActivity
@@ -60,7 +62,7 @@ class MoreTabTest {
             R.id.camera_nickname to UserSettingActivity::class.java, R.id.lin_balance to BalanceActivity::class.java,
             R.id.tvGroupCount3 to CameraShareGroupActivity::class.java, R.id.tvCoupon3 to CameraShareCouponActivity::class.java,
             R.id.lin_subscription to SubscriptionActivity::class.java, R.id.lin_language to LanguageActivity::class.java,
-            R.id.tvHd3 to HdBalanceActivity::class.java,
+            R.id.tvHd3 to HdBalanceActivity::class.java, R.id.tvCredits to CreditsHistoryActivity::class.java,
         ).forEach { (row, screen) ->
             view.findViewById<View>(row).performClick()
             assertEquals(screen.name, shadow.nextStartedActivity.component?.className)
@@ -71,5 +73,13 @@ class MoreTabTest {
         val shop = shadow.nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, shop.action)
         assertEquals("http://127.0.0.1:${server.httpPort()}/files/mall.png", shop.dataString)
+
+        view.findViewById<View>(R.id.top_up).performClick()
+        val topUp = shadow.nextStartedActivityForResult.intent
+        assertEquals(MemberRechargeActivity::class.java.name, topUp.component?.className)
+        val recharge = Robolectric.buildActivity(MemberRechargeActivity::class.java, topUp).setup().get()
+        server.list("users").first { (it["uid"] as Number).toInt() == 1 }["balance"] = 40.0
+        shadow.receiveResult(topUp, shadowOf(recharge).resultCode, null)
+        awaitMain { text(R.id.balance) == "40.00" }
     }
 }

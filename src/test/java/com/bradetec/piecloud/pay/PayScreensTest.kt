@@ -156,6 +156,7 @@ class PayScreensTest {
         val rv = subs.findViewById<RecyclerView>(R.id.rv)
         val rows = rows(rv, 4)
         assertEquals(listOf("Creek Bend", "North Ridge"), listOf(rows[1], rows[3]).map { it.findViewById<TextView>(R.id.tvCameraName).text.toString() })
+        assertEquals("42/500", listOf(R.id.tvPicCount, R.id.tvPicTotal).joinToString("") { rows[3].findViewById<TextView>(it).text })
         assertTrue((rv.adapter as BaseQuickAdapter<*, *>).hasFooterLayout())
         rows[3].findViewById<View>(R.id.ivChange).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -190,6 +191,9 @@ class PayScreensTest {
         assertEquals("", sub.current.text.toString())
         sub.text(R.string.lb_plan_monthly).performClick()
         awaitMain { sub.order.text.startsWith("$4.99") }
+        val pages = sub.findViewById<com.youth.banner.Banner<*, *>>(R.id.banner).viewPager2
+        val shown = (pages.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pages.currentItem)!!.itemView
+        assertEquals("Basic 500", shown.findViewById<TextView>(R.id.tvTitle).text.toString())
         confirmPlan(sub).findViewById<View>(R.id.rlBalance).performClick()
         assertEquals("Basic 500", awaitDialog<DataPlanChangesSuccessDialog>().text(R.id.tvDataPlan))
         val again = openPlans("2")

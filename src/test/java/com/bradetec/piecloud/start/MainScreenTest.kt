@@ -12,6 +12,7 @@ import com.bradetec.piecloud.network.awaitMain
 import com.bradetec.piecloud.network.startStandIn
 import com.bradetec.piecloud.util.MyPreference
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,10 +39,12 @@ class MainScreenTest {
                 it.findViewById<TextView>(android.R.id.message)?.text.toString() == "Your balance is running low. Top up now?"
             }
         }
-        listOf(R.id.main_map_layout to MapFragment::class.java, R.id.main_gallery_layout to CameraFragment::class.java,
-            R.id.main_more_layout to MoreManagerFragment::class.java, R.id.main_camera_layout to AiCloudAndGalleryManagerFragment::class.java,
-        ).forEach { (tab, fragment) ->
-            main.findViewById<android.view.View>(tab).performClick()
+        listOf(Triple(R.id.main_map_layout, "Map", MapFragment::class.java), Triple(R.id.main_gallery_layout, "Cameras", CameraFragment::class.java),
+            Triple(R.id.main_more_layout, "Me", MoreManagerFragment::class.java), Triple(R.id.main_camera_layout, "AI cloud", AiCloudAndGalleryManagerFragment::class.java),
+        ).forEach { (tab, label, fragment) ->
+            val view = main.findViewById<android.view.ViewGroup>(tab)
+            assertEquals(label, (view.getChildAt(1) as TextView).text.toString())
+            view.performClick()
             awaitMain { fragment.isInstance(main.fragment) && main.fragment.isVisible }
         }
     }

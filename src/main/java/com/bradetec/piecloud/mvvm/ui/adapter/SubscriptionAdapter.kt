@@ -56,7 +56,7 @@ class SubscriptionAdapter(var onChange: ((model: Any) -> Unit)? = null) :
                 .setGone(R.id.tv2, false)
                 .setText(
                     R.id.tvPicTotal,
-                    if (plan.pic == 99999) context.getString(R.string.no_limit) else plan.pic.toString()
+                    "/" + if (plan.pic == 99999) context.getString(R.string.no_limit) else plan.pic.toString()
                 )
                 .setText(
                     R.id.tvPrice,
