@@ -68,6 +68,17 @@ class LocalAlbumsScreenTest {
         settle()
     }
 
+    /** A local album of the seed user holding a copy of the stand-in's photo under each file name, taken a second apart in that order. */
+    private fun albumWith(name: String, vararg fileNames: String): Pair<HxgalleryType, List<File>> {
+        val album = HxgalleryType().apply { uid = 1; this.name = name; setIsDefaultType(1) }
+        HxgalleryTypeService.getInstance().insert(album)
+        val files = fileNames.map { File(MyApplication.getInstance().cacheDir, "cameraImg/$it").apply { parentFile!!.mkdirs(); writeBytes(File("stubs/server/photo.png").readBytes()) } }
+        HxgalleryImageService.getInstance().insert(files.mapIndexed { i, f ->
+            HxgalleryImage().apply { uid = 1; typeId = album.id; imagePath = f.path; serial = "PC0001"; day = "2026-12-05"; time = "10:00:0${i + 1}" }
+        }.toMutableList())
+        return album to files
+    }
+
     private fun tile(gallery: GalleryFragment, name: String): ViewGroup {
         val rv = gallery.requireView().findViewById<RecyclerView>(R.id.rv)
         val at = albums(gallery).indexOf(name)
@@ -81,10 +92,7 @@ class LocalAlbumsScreenTest {
     @Test
     fun albumsAreListedCreatedAndOpened() {
         server.list("images").first { (it["id"] as Number).toInt() == 2 }["hdImgFlag"] = 1
-        val antlers = HxgalleryType().apply { uid = 1; name = "Antlers"; setIsDefaultType(1) }
-        HxgalleryTypeService.getInstance().insert(antlers)
-        val photo = File(MyApplication.getInstance().cacheDir, "cameraImg/antlers.jpg").apply { parentFile!!.mkdirs(); writeBytes(File("stubs/server/photo.png").readBytes()) }
-        HxgalleryImageService.getInstance().insert(mutableListOf(HxgalleryImage().apply { uid = 1; typeId = antlers.id; imagePath = photo.path; serial = "PC0001"; day = "2026-12-05"; time = "10:00:00" }))
+        albumWith("Antlers", "antlers.jpg")
         val (main, gallery) = openAlbums()
         create(gallery, "Bucks")
         awaitMain { "Bucks" in albums(gallery) }
@@ -126,12 +134,7 @@ class LocalAlbumsScreenTest {
     @Test
     fun anAlbumsPictureIsShownSharedAndDeleted() {
         val app = MyApplication.getInstance()
-        val album = HxgalleryType().apply { uid = 1; name = "Stags"; setIsDefaultType(1) }
-        HxgalleryTypeService.getInstance().insert(album)
-        val files = listOf("IMG_0001.JPG", "IMG_0002.JPG").map { File(app.cacheDir, "cameraImg/$it").apply { parentFile!!.mkdirs(); writeBytes(File("stubs/server/photo.png").readBytes()) } }
-        HxgalleryImageService.getInstance().insert(files.map { f ->
-            HxgalleryImage().apply { uid = 1; typeId = album.id; imagePath = f.path; serial = "PC0001"; day = "2026-12-05"; time = "10:00:0${f.name[7]}" }
-        }.toMutableList())
+        val (album, files) = albumWith("Stags", "IMG_0001.JPG", "IMG_0002.JPG")
         CameraService.getInstance(app).updateCameraIsExists(Camera().apply { uid = 1; serial = "PC0001"; latitude = "45.52"; longitude = "-122.68"; sysOrLocal = 1 })
 
         val list = Robolectric.buildActivity(GalleryHomePictureActivity::class.java, Intent().putExtra("id", album.id).putExtra("title", "Stags")).setup().get()

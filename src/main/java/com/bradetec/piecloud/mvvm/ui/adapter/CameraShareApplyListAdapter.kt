@@ -1,7 +1,6 @@
 package com.bradetec.piecloud.mvvm.ui.adapter
 
 import android.util.TypedValue
-import androidx.core.view.isVisible
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.bradetec.piecloud.R
@@ -34,9 +33,7 @@ class CameraShareApplyListAdapter(var onApproveClick: ((CameraShareApplyListResp
             binding.tvRefuse.setOnClickListener { onRefuseClick?.invoke(item) }
             // A decided application (status 1 approved, 2 refused) shows its state and no buttons.
             val decided = item.status != 0
-            binding.tvApprove.isVisible = !decided
-            binding.tvRefuse.isVisible = !decided
-            holder.setGone(R.id.tvStatus, !decided)
+            holder.setGone(R.id.tvApprove, decided).setGone(R.id.tvRefuse, decided).setGone(R.id.tvStatus, !decided)
             if (decided) holder.setText(R.id.tvStatus, if (item.status == 1) R.string.s_apply_approved else R.string.s_apply_refused)
             // Both branches set a size, so a recycled row never keeps the other one: 13dp for DE,
             // 16dp otherwise.
