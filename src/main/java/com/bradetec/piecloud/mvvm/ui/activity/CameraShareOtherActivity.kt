@@ -16,7 +16,7 @@ import me.hgj.jetpackmvvm.ext.parseState
 class CameraShareOtherActivity : BaseActivity<BaseViewModel, ActivityCameraShareOtherBinding>() {
 
     private val requestViewModel: RequestSubscriptionSystemViewModel by viewModels()
-    private val mAdapter by lazy { CameraShareOtherAdapter() }
+    private val mAdapter by lazy { CameraShareOtherAdapter { DataPlanSubActivity.start(this, it.did.toString()) } }
 
     override fun layoutId() = R.layout.activity_camera_share_other
 
