@@ -1,10 +1,13 @@
 package com.bradetec.piecloud
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.bradetec.piecloud.mvvm.ui.activity.DataPlanPerCheckActivity
+import com.bradetec.piecloud.mvvm.ui.activity.DataPlanSubActivity
 import com.bradetec.piecloud.network.awaitMain
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -29,4 +32,12 @@ fun <T : Activity> Activity.opened(cls: Class<T>): T {
 fun RecyclerView.row(i: Int): View {
     measure(0, 0); layout(0, 0, 1080, 4000)
     return findViewHolderForAdapterPosition(i)!!.itemView
+}
+
+/** Once the plan check this screen started finishes, its result comes back here, and the plans it passed open. */
+fun Activity.plansAfter(check: DataPlanPerCheckActivity): DataPlanSubActivity {
+    awaitMain { check.isFinishing }
+    shadowOf(this).receiveResult(check.intent, shadowOf(check).resultCode, shadowOf(check).resultIntent)
+    shadowOf(Looper.getMainLooper()).idle()
+    return opened(DataPlanSubActivity::class.java)
 }

@@ -15,6 +15,7 @@ import com.android.billingclient.api.BillingClient
 import com.bradetec.piecloud.MyApplication
 import com.bradetec.piecloud.R
 import com.bradetec.piecloud.opened
+import com.bradetec.piecloud.plansAfter
 import com.bradetec.piecloud.text
 import com.bradetec.piecloud.views
 import com.bradetec.piecloud.activity.UserAgreeActivity
@@ -96,10 +97,7 @@ class PayScreensTest {
 
     private fun openPlans(did: String): DataPlanSubActivity {
         val (host, check) = startPlans(did)
-        awaitMain { check.isFinishing }
-        shadowOf(host).receiveResult(check.intent, shadowOf(check).resultCode, shadowOf(check).resultIntent)
-        shadowOf(Looper.getMainLooper()).idle()
-        return host.opened(DataPlanSubActivity::class.java).also { sub -> awaitMain { sub.order.text.isNotEmpty() } }
+        return host.plansAfter(check).also { sub -> awaitMain { sub.order.text.isNotEmpty() } }
     }
 
     /** From the plans, the plan on show goes to the review screen, whose confirm button wakes after 3 s. */

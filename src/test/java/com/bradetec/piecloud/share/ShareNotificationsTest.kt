@@ -1,11 +1,11 @@
 package com.bradetec.piecloud.share
 
 import com.bradetec.piecloud.opened
+import com.bradetec.piecloud.plansAfter
 import com.bradetec.piecloud.row
 import com.bradetec.piecloud.tap
 import com.bradetec.piecloud.text
 import com.bradetec.piecloud.views
-import android.os.Looper
 import android.view.View
 import android.widget.Switch
 import android.widget.TextView
@@ -20,7 +20,6 @@ import com.bradetec.piecloud.mvvm.ui.activity.CameraShareNotificationActivity
 import com.bradetec.piecloud.mvvm.ui.activity.CameraShareOtherActivity
 import com.bradetec.piecloud.mvvm.ui.activity.CameraShareReceiveInviteActivity
 import com.bradetec.piecloud.mvvm.ui.activity.DataPlanPerCheckActivity
-import com.bradetec.piecloud.mvvm.ui.activity.DataPlanSubActivity
 import com.bradetec.piecloud.mvvm.ui.activity.SubscriptionSystemNotifyActivity
 import com.bradetec.piecloud.mvvm.viewmodel.request.RequestCameraViewModel
 import com.bradetec.piecloud.network.awaitMain
@@ -34,7 +33,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -105,10 +103,7 @@ class ShareNotificationsTest {
         other.findViewById<RecyclerView>(R.id.rv).apply { filled(2) }.row(1).findViewById<View>(R.id.btnRefill).performClick()
         val check = other.opened(DataPlanPerCheckActivity::class.java)
         assertEquals("1", check.intent.getStringExtra("did"))
-        awaitMain { check.isFinishing }
-        shadowOf(other).receiveResult(check.intent, shadowOf(check).resultCode, shadowOf(check).resultIntent)
-        shadowOf(Looper.getMainLooper()).idle()
-        other.opened(DataPlanSubActivity::class.java)
+        other.plansAfter(check)
     }
 
     @Test
