@@ -464,6 +464,7 @@ public class HelpActivity extends BaseActivity implements HttpCallBack, View.OnC
 				path3 =null;
 				break;
 		}
+		setButtonVisable();
 	}
 	/**
 	 *  设置图片

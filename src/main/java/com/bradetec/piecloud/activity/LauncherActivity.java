@@ -121,6 +121,8 @@ public class LauncherActivity extends AppCompatActivity implements HttpCallBack,
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    startActivity(new Intent(this, LoginActivity.class));
+                    this.finish();
                 }
             } else {
                 startActivity(new Intent(this, LoginActivity.class));

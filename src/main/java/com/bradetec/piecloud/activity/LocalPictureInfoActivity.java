@@ -509,6 +509,7 @@ public class LocalPictureInfoActivity extends BaseActivity {
                 mIdList.remove(mImageIndex);
                 cTime.remove(mImageIndex);
                 videoPathList.remove(mImageIndex);
+                serials.remove(mImageIndex);
                 data.remove(mImageIndex);
                 // Deleting the last remaining item closes the screen with RESULT_OK.
                 if (mUrlList.size() <= 0) {

@@ -231,6 +231,10 @@ public class MainActivity extends BaseActivity implements
 	 */
 	private void initFragement() {
 		fragmentManager = getSupportFragmentManager();
+		// Tab fragments restored after recreation are dropped, so only the new ones below are shown.
+		for (Fragment restored : fragmentManager.getFragments()) {
+			fragmentManager.beginTransaction().remove(restored).commitNowAllowingStateLoss();
+		}
 
 		map = new MapFragment();
 		camera = new AiCloudAndGalleryManagerFragment();
@@ -267,7 +271,8 @@ public class MainActivity extends BaseActivity implements
 		mTvMap.setTextColor(ContextCompat.getColor(this,R.color.text_color_two));
 		mTvMore.setTextColor(ContextCompat.getColor(this,R.color.text_color_two));
 		// currentTag maps to tabs as 0 camera, 1 map, 2 gallery, 3 more. Tag 4 (messages) leaves
-		// every tab unselected and does not switch the content.
+		// every tab unselected and does not switch the content, unless none is shown yet (after
+		// recreation), when the camera tab's content is shown.
 		if (currentTag == 0) {
 			mCameras.setImageResource(R.drawable.btn_tab_camera1);
 			mTvCamera.setTextColor(ContextCompat.getColor(this,R.color.text_color_one));
@@ -290,6 +295,8 @@ public class MainActivity extends BaseActivity implements
 			}
 			mTvMore.setTextColor(ContextCompat.getColor(this,R.color.text_color_one));
 			switchFragment(fragment, more);
+		} else if (fragment == null) {
+			switchFragment(fragment, camera);
 		}
 
 

@@ -605,9 +605,9 @@ public class PictureInfoActivity extends BaseActivity implements HttpCallBack {
     public void invokeAppointmentButton() {
         try {
             UserDeviceImage mBean = userDeviceImages.get(mImageIndex);
-            // isCanSelect(true) decides whether the HD action is offered for the current image;
-            // any failure here leaves the previous setting.
-            operationFragment.setCanHd(mBean.isCanSelect(true));
+            // The HD action is offered only where the caller allows it and isCanSelect(true)
+            // accepts the current image; any failure here leaves the previous setting.
+            operationFragment.setCanHd(isCanHd && mBean.isCanSelect(true));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -140,10 +140,11 @@ public class SystemCameraImageSettingActivity extends BaseActivity implements Ad
     }
 
     /**
-     * Moves the check mark to the tapped row. This assumes child index equals adapter position,
-     * which holds only while the first row is the first child.
+     * Moves the check mark to the tapped row. Children are only the rows on screen, so the row's
+     * child index is its position less the first visible position.
      */
     private void change(AdapterView<?> parent, int position) {
+        position -= parent.getFirstVisiblePosition();
         int itemCount = parent.getChildCount();
         for (int i = 0; i < itemCount; ++i) {
             if (position != i)

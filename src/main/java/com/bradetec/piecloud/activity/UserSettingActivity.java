@@ -2,7 +2,6 @@ package com.bradetec.piecloud.activity;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -10,8 +9,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
-import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -32,7 +29,6 @@ import com.bradetec.piecloud.util.Constant;
 import com.bradetec.piecloud.util.FileUtilsAndroid29;
 import com.bradetec.piecloud.util.GlideRoundTransform;
 import com.bradetec.piecloud.util.MyPreference;
-import com.bradetec.piecloud.util.ProviderUtil;
 import com.bradetec.piecloud.util.RequestPermissionsUtils;
 import com.bradetec.piecloud.util.ToastUtil;
 import com.bradetec.piecloud.util.UpdateUserTask;
@@ -357,7 +353,8 @@ public class UserSettingActivity extends BaseActivity implements View.OnClickLis
                 Log.d(TAG , "downloadUserHeadImg onSuccess");
                 // The memory cache is off in display1, so the rewritten file is read again.
                 showUserHeadImg();
-                Uri uri = getUri(path);
+                // The media scanner takes file Uris only.
+                Uri uri = Uri.fromFile(new File(path));
                 if (uri != null) {
                     Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                     intent.setData(uri);
@@ -381,18 +378,6 @@ public class UserSettingActivity extends BaseActivity implements View.OnClickLis
             }
         });
 
-    }
-
-    private Uri getUri(String path){
-        Uri uri;
-        // API 23 and below get a file Uri. Newer versions get a FileProvider content Uri, whose
-        // authority comes from ProviderUtil and must match the declared provider.
-        if (Build.VERSION.SDK_INT <= 23){
-            uri = Uri.fromFile(new File(path));
-        } else {
-            uri = FileProvider.getUriForFile(this, ProviderUtil.getFileProviderName(this), new File(path));
-        }
-        return uri;
     }
 
     /**

@@ -42,6 +42,7 @@ import com.bradetec.piecloud.util.RequestPermissionsUtils
 import com.bradetec.piecloud.util.StringUtils
 import com.bradetec.piecloud.util.WifiUtils
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.demo.app.base.BaseFragment
 import me.hgj.jetpackmvvm.ext.parseState
@@ -54,6 +55,9 @@ class FileOperationFragment : BaseFragment<FileOperationViewModel, FragmentFileO
 
     internal val hdTipDialog: HdPhotoTipDialog? by lazy { context?.let { HdPhotoTipDialog(it) } }
     internal val selectAlbumDialog: SelectAlbumDialog? by lazy { context?.let { SelectAlbumDialog(it) } }
+
+    /** Runs the downloads and shares; cancelled when this fragment is destroyed. */
+    private val scope = MainScope()
 
     /**
      * Both setters push the pair of limits to the listener, so the listener must be set before
@@ -344,8 +348,7 @@ class FileOperationFragment : BaseFragment<FileOperationViewModel, FragmentFileO
             // Loading and the coroutine run only after storage permission is granted.
             RequestPermissionsUtils.requestStoragePermissions(it) {
                 showLoading()
-                // Each call makes its own main-thread scope; nothing in this fragment cancels it.
-                MainScope().launch {
+                scope.launch {
                     downloadSelectedFiles(this@FileOperationFragment, downloadList)
                 }
             }
@@ -356,7 +359,7 @@ class FileOperationFragment : BaseFragment<FileOperationViewModel, FragmentFileO
         activity?.let {
             RequestPermissionsUtils.requestStoragePermissions(it) {
                 showLoading()
-                MainScope().launch {
+                scope.launch {
                     shareSelectedFiles(downloadList, this@FileOperationFragment, it)
                 }
             }
@@ -497,8 +500,8 @@ class FileOperationFragment : BaseFragment<FileOperationViewModel, FragmentFileO
         super.onViewCreated(view, savedInstanceState)
         try {
             // isOwnerCamera has no setter, so it must be set before the view is created to affect
-            // these icons. ivHd is shown here without checking isCanHd.
-            mDatabind.ivHd.visibility = if (isOwnerCamera) {
+            // these icons. ivHd also follows an isCanHd set before the view existed.
+            mDatabind.ivHd.visibility = if (isOwnerCamera && isCanHd) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -627,6 +630,7 @@ class FileOperationFragment : BaseFragment<FileOperationViewModel, FragmentFileO
     override fun onDestroy() {
         super.onDestroy()
         GooglePayHelper.getInstance().removeOnGooglePayListener(onGooglePayListener)
+        scope.cancel()
     }
 
     private fun paySuccess(plan: PlaySuccessResp) {

@@ -105,8 +105,12 @@ public class PhotoUtils {
                         PhotoZoomUtils.startForPhotoZoom(activity, config.getZoomConfig(), callBack, finalUri);
                     } else
                         callBack.onSuccess(finalUri);
-                } else
+                } else {
+                    // A cancelled capture leaves the MediaStore row that createUri inserted empty.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && finalUri != null)
+                        activity.getContentResolver().delete(finalUri, null, null);
                     callBack.onFailure(1);
+                }
             }
         });
 
@@ -146,8 +150,9 @@ public class PhotoUtils {
             @Override
             public void onActivityResult(int resultCode, Intent data) {
                 if (resultCode == Activity.RESULT_OK) {
-
-                    callBack.onSuccess(data.getData());
+                    // The camera writes to EXTRA_OUTPUT and may return no Intent, so the output Uri
+                    // is passed on.
+                    callBack.onSuccess(video);
                 } else
                     callBack.onFailure(1);
             }
@@ -194,7 +199,9 @@ public class PhotoUtils {
                     e.printStackTrace();
                 }
             }
-            imageUri = Uri.fromFile(outputImage);
+            // A content Uri from the FileProvider on Android 7 and later, where a file Uri may not
+            // leave the app.
+            imageUri = UriUtils.file2Uri(outputImage);
             //----------------------适配Android 10.0以下的拍照部分-------------------------
         }
 

@@ -237,11 +237,17 @@ class CamerasTest {
         assertTrue(ShadowDialog.getShownDialogs().none { it is CameraShareSendApplyDialog })
     }
 
-    /** Picks the option at row index in a setting's picker, saves it and waits for the picker to close. */
-    private fun pick(picker: BaseActivity, index: Int) {
+    /**
+     * Picks the option at row index in a setting's picker (with the list scrolled so row first is on top), sees it
+     * ticked, saves it and waits for the picker to close.
+     */
+    private fun pick(picker: BaseActivity, index: Int, first: Int = 0) {
         val list = picker.findViewById<ListView>(R.id.set_listview)
         list.measure(0, 0); list.layout(0, 0, 1080, 2000)
-        list.performItemClick(list.getChildAt(index), index, index.toLong())
+        if (first > 0) { list.layout(0, 0, 1080, 2 * list.getChildAt(0).height); list.scrollListBy(list.getChildAt(first).top) }
+        assertEquals(first, list.firstVisiblePosition)
+        list.performItemClick(list.getChildAt(index - first), index, index.toLong())
+        assertEquals(View.VISIBLE, list.getChildAt(index - first).findViewById<View>(R.id.set_imageview).visibility)
         picker.titleBar2.tvTitleRight.performClick()
         awaitMain { picker.isFinishing }
     }
@@ -287,7 +293,7 @@ class CamerasTest {
         val (settings35, _) = next<CameraLoginServerSettingActivity>(oak.requireActivity())
         awaitMain { settings35.window.decorView.byText("Motion sensitivity: Medium") != null }
         settings35.byText("Motion sensitivity: Medium").performClick()
-        pick(next<SystemCameraImageSettingFor35Activity>(settings35).first, 2)
+        pick(next<SystemCameraImageSettingFor35Activity>(settings35).first, 2, first = 1)
         assertEquals("3", config(3)["pirsentivity"])
     }
 }

@@ -280,6 +280,11 @@ class FilesTest {
         activity.finish()
         assertEquals(arrayListOf(610), shadowOf(activity).resultIntent.getIntegerArrayListExtra("deleteList"))
 
+        // a caller that offers no HD keeps it off, whatever the photo shown
+        val noHd = Robolectric.buildActivity(PictureInfoActivity::class.java, Intent(intent).putExtra("isCanHd", false)).setup().get()
+        idle()
+        assertEquals(View.GONE, noHd.findViewById<View>(R.id.ivHd).visibility)
+
         // an empty list closes the screen at once
         com.bradetec.piecloud.util.DataHelper.save("DOWN_LIST_INFO", "[]")
         assertTrue(Robolectric.buildActivity(PictureInfoActivity::class.java, intent).setup().get().isFinishing)

@@ -48,4 +48,18 @@ class MainScreenTest {
             awaitMain { fragment.isInstance(main.fragment) && main.fragment.isVisible }
         }
     }
+
+    @Test
+    fun recreatedMainShowsOneTabAndTakesResultsOnTheMessagesTab() {
+        MyPreference.getInstance().apply { setUserName("hunter@example.com"); setIsLogin(true) }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.recreate()
+        awaitMain { controller.get().fragment?.isVisible == true }
+        assertEquals(1, controller.get().supportFragmentManager.fragments.count { it.isVisible })
+        controller.get().findViewById<android.view.View>(R.id.main_message_layout).performClick()
+        controller.recreate()
+        val main = controller.get()
+        awaitMain { main.fragment is AiCloudAndGalleryManagerFragment && main.fragment.isVisible }
+        main.onActivityResult(MainActivity.TOP_UP, android.app.Activity.RESULT_CANCELED, null)
+    }
 }
