@@ -76,8 +76,8 @@ class MultiSelectAlbumDialog(
     fun setNewData(data: MutableList<HxgalleryType>) {
         val layoutParams = dataBinding.rv.layoutParams
         // Rows are counted at 56dp each: 3 items give 168dp and an empty list gives 0; more than
-        // five items use a fixed 224dp and the list scrolls.
-        if (data.size>5){
+        // four items use a fixed 224dp and the list scrolls.
+        if (data.size>4){
             layoutParams.height = ScreenUtil.dip2px(224f)
         } else {
             layoutParams.height = ScreenUtil.dip2px((data.size * 56) .toFloat())

@@ -60,9 +60,9 @@ class SelectAdviseTagDialog(
 
     fun setNewData(data: MutableList<TagBean>) {
         val param = dataBinding.rv.layoutParams
-        // Six or more tags get a fixed 224dp, which is four 56dp rows, so the list scrolls. Fewer
+        // Five or more tags get a fixed 224dp, which is four 56dp rows, so the list scrolls. Fewer
         // tags size it exactly, e.g. 3 tags give 168dp, and no tags give zero height.
-        if (data.size > 5) {
+        if (data.size > 4) {
             param.height = ScreenUtil.dip2px(224F)
         } else {
             param.height = ScreenUtil.dip2px((data.size * 56).toFloat())

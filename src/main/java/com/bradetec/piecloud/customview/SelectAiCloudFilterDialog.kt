@@ -90,14 +90,14 @@ class SelectAiCloudFilterDialog(
 
         dataBinding.tvCancel.setOnClickListener {
             // Restores the last confirmed state through the setters, which refreshes the counts
-            // and clear icons. Only the lists are copied; the items are the same objects held in
-            // the backups.
+            // and clear icons. The items are copied like the backups, so clearing them later
+            // leaves the backups' items selected.
             time = timeBack
-            aiList = ArrayList(aiListBack)
-            cameraList = ArrayList(cameraListBack)
-            myTagList = ArrayList(myTagListBack)
-            adviseList = ArrayList(adviseListBack)
-            albumList = ArrayList(albumListBack)
+            aiList = GsonUtils.fromJson(GsonUtils.toJson(aiListBack), object : TypeToken<ArrayList<AnimaBean>>() {}.type)
+            cameraList = GsonUtils.fromJson(GsonUtils.toJson(cameraListBack), object : TypeToken<ArrayList<CameraBean>>() {}.type)
+            myTagList = GsonUtils.fromJson(GsonUtils.toJson(myTagListBack), object : TypeToken<ArrayList<TagBean>>() {}.type)
+            adviseList = GsonUtils.fromJson(GsonUtils.toJson(adviseListBack), object : TypeToken<ArrayList<TagBean>>() {}.type)
+            albumList = GsonUtils.fromJson(GsonUtils.toJson(albumListBack), object : TypeToken<ArrayList<HxgalleryType>>() {}.type)
 
             dismiss()
         }

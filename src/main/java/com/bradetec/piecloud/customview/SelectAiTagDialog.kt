@@ -66,9 +66,9 @@ class SelectAiTagDialog(
 
     fun setNewData(data: MutableList<AnimaBean>) {
         val layoutParams = dataBinding.rv.layoutParams
-        // With more than five rows the list is fixed at 224dp and scrolls. Otherwise it is 56dp
+        // With more than four rows the list is fixed at 224dp and scrolls. Otherwise it is 56dp
         // per row, so 3 items give 168dp and an empty list gives 0.
-        if (data.size > 5) {
+        if (data.size > 4) {
             layoutParams.height = ScreenUtil.dip2px(224F)
         } else {
             layoutParams.height = ScreenUtil.dip2px(data.size * 56)

@@ -71,9 +71,9 @@ class SelectAlbumDialog(
 
     fun setNewData(data: MutableList<HxgalleryType>) {
         val layoutParams = dataBinding.rv.layoutParams
-        // More than five rows are capped at 224dp. Otherwise the height is 56dp per row, for
+        // More than four rows are capped at 224dp. Otherwise the height is 56dp per row, for
         // example 2 albums give 112dp.
-        if (data.size > 5) {
+        if (data.size > 4) {
             layoutParams.height = ScreenUtil.dip2px(224F)
         } else {
             layoutParams.height = ScreenUtil.dip2px(data.size * 56)

@@ -64,9 +64,9 @@ class SelectCameraDialog(
 
     fun setNewData(data: MutableList<CameraBean>) {
         val layoutParams = dataBinding.rv.layoutParams
-        // Above five rows the height is fixed at 224dp. Otherwise it is 56dp per row, so 4 cameras
+        // Above four rows the height is fixed at 224dp. Otherwise it is 56dp per row, so 4 cameras
         // give 224dp and none give 0.
-        if (data.size > 5) {
+        if (data.size > 4) {
             layoutParams.height = ScreenUtil.dip2px(224F)
         } else {
             layoutParams.height = ScreenUtil.dip2px(data.size * 56)

@@ -141,10 +141,10 @@ class SelectCloudFilterDialog(
         }
         dataBinding.tvCancel.setOnClickListener {
             time = timeBack
-            // The new list means adding or removing items leaves the backup list intact, but the
-            // TagBean objects are shared with it.
-            myTagList = ArrayList(myTagListBack)
-            adviseList = ArrayList(adviseListBack)
+            // Copied like the backup itself, so clearing the restored tags leaves the backup's
+            // TagBean objects selected.
+            myTagList = GsonUtils.fromJson(GsonUtils.toJson(myTagListBack), object : TypeToken<ArrayList<TagBean>>() {}.type)
+            adviseList = GsonUtils.fromJson(GsonUtils.toJson(adviseListBack), object : TypeToken<ArrayList<TagBean>>() {}.type)
             dismiss()
         }
         dataBinding.ivTimeClean.setOnClickListener {

@@ -63,7 +63,7 @@ class SelectFilterDialog(
         val params = dataBinding.rv.layoutParams
         // Each row is 56dp, and the height is capped at 224dp so the list scrolls, e.g. 3 items
         // give 168dp and none gives 0.
-        if (data.size > 5) {
+        if (data.size > 4) {
             params.height = ScreenUtil.dip2px(224.0f)
         } else {
             params.height = ScreenUtil.dip2px(56 * data.size.toFloat())

@@ -95,9 +95,9 @@ class SelectTagDialog(
      */
     fun setNewData(data: MutableList<TagBean>) {
         val layoutParams = dataBinding.rv.layoutParams
-        // Lists over five items are capped at four 56dp rows and scroll. Otherwise every row fits,
+        // Lists over four items are capped at four 56dp rows and scroll. Otherwise every row fits,
         // e.g. 3 items give 168dp and an empty list gives zero height.
-        if (data.size > 5) {
+        if (data.size > 4) {
             layoutParams.height = ScreenUtil.dip2px(56f * 4)
         } else {
             layoutParams.height = ScreenUtil.dip2px(56 * data.size)
