@@ -176,8 +176,8 @@ object CustomBindAdapter {
     fun cameraBattery(iv: ImageView, bean: CameraBean) {
         // Missing info counts as 0, but info present with a null battery throws at the !!.
         val value = bean.info?.let { it.battery!! } ?: 0
-        // A value of 0, or anything outside 1..100, sets no image, so the view keeps whatever
-        // image it had.
+        // 1..10, 0 and anything outside 1..100 show the empty icon, so a reused view does not
+        // keep another camera's level.
         if (value in 81..100) {
             iv.setImageResource(R.drawable.icon_battery5)
         } else if (value in 61..80) {
@@ -188,7 +188,7 @@ object CustomBindAdapter {
             iv.setImageResource(R.drawable.icon_battery2)
         } else if (value in 11..20) {
             iv.setImageResource(R.drawable.icon_battery1)
-        } else if (value in 1..10) {
+        } else {
             iv.setImageResource(R.drawable.icon_battery0)
         }
     }

@@ -276,8 +276,8 @@ data class CameraBean(
 
     val temperatureText: String
         get() {
-            // The Celsius string starts as "0", so without a report the result is "0℃/0℉".
-            var centigradeStr = "0"
+            // Without a report the result is "0℃/0℉"; a Fahrenheit value alone is converted.
+            var centigradeStr = ""
             var fahrenheitStr = ""
             info?.let {
                 if (!TextUtils.isEmpty(it.temperature)) {

@@ -31,7 +31,8 @@ class FileDownLoadManager {
 
     /**
      * Returns one Uri per downloaded item, in input order. An image item whose url and hdUrl are
-     * both empty is skipped, so the list can be shorter than the input.
+     * both empty, or an item the server answers with a non-success status, is skipped, so the list
+     * can be shorter than the input.
      */
     suspend fun shareDownload(userDeviceImage: MutableList<UserDeviceImage>): List<Uri> {
         return withContext(Dispatchers.IO) {
@@ -50,16 +51,18 @@ class FileDownLoadManager {
                         // trailing name share one cache file.
                         val name = url.substring(url.lastIndexOf("/") + 1)
                         val picFile = localRootPath + name
-                        downFile(url, File(picFile))
-                        val uri = FileUtilsAndroid29.saveFile2Public(File(picFile))
-                        uris.add(uri)
+                        if (downFile(url, File(picFile))) {
+                            val uri = FileUtilsAndroid29.saveFile2Public(File(picFile))
+                            uris.add(uri)
+                        }
                     }
                 } else {
                     val name = bean.hdUrl.substring(bean.hdUrl.lastIndexOf("/") + 1)
                     val filePath = localRootPath + name
-                    downFile(bean.hdUrl, File(filePath))
-                    val uri = FileUtilsAndroid29.saveFile2Public(File(filePath))
-                    uris.add(uri)
+                    if (downFile(bean.hdUrl, File(filePath))) {
+                        val uri = FileUtilsAndroid29.saveFile2Public(File(filePath))
+                        uris.add(uri)
+                    }
                 }
             }
             uris
@@ -69,7 +72,8 @@ class FileDownLoadManager {
 
     /**
      * Each downloaded item gets one database row per typeId entry. An empty typeId list downloads
-     * files but records nothing.
+     * files but records nothing, and an item the server answers with a non-success status is not
+     * recorded.
      */
     suspend fun download(userDeviceImage: MutableList<UserDeviceImage>, typeId: MutableList<Int>) {
         withContext(Dispatchers.IO) {
@@ -84,8 +88,9 @@ class FileDownLoadManager {
                     if (!TextUtils.isEmpty(url)) {
                         val name = url.substring(url.lastIndexOf("/") + 1)
                         val picFile = localRootPath + name
-                        downFile(url, File(picFile))
-                        insertDataToDB(typeId, picFile, bean)
+                        if (downFile(url, File(picFile))) {
+                            insertDataToDB(typeId, picFile, bean)
+                        }
                     }
                 } else {
                     LogGsonString("是视频，图片下载地址为${bean.url},视频下载地址为${bean.hdUrl}")
@@ -98,12 +103,13 @@ class FileDownLoadManager {
 
                     // A video needs both files: url as the thumbnail stored in imagePath, and
                     // hdUrl as the video stored in videoFile.
-                    downFile(bean.url, File(filePath))
-                    downFile(bean.hdUrl, File(videoPath))
+                    val downloaded = downFile(bean.url, File(filePath)) && downFile(bean.hdUrl, File(videoPath))
 
                     LogGsonString("是视频，图片下载地址为$filePath,视频下载地址为$videoPath")
 
-                    bindVideoFile(typeId, filePath, videoPath, bean)
+                    if (downloaded) {
+                        bindVideoFile(typeId, filePath, videoPath, bean)
+                    }
                 }
             }
         }
@@ -137,6 +143,7 @@ class FileDownLoadManager {
             return true
         }
         // A non-success response writes nothing and returns false.
+        response.close()
         return false
     }
 

@@ -30,10 +30,11 @@ suspend fun getHdBean() = coroutineScope<BaseResponse<HdBean>> {
     hdBeanBaseResponse.statu = queryHdPicsResponse.statu
     hdBeanBaseResponse.errCode = queryHdPicsResponse.errCode
     hdBeanBaseResponse.msg = queryHdPicsResponse.msg
+    if (!queryHdPicsResponse.isSuccess) return@coroutineScope hdBeanBaseResponse
 
     val queryBalance: QueryBalance = queryBalanceResponse.content!!
-    // Only the first picture of the list goes into the result.
-    val hdPic: HdPicBean = queryHdPicsResponse.content!![0]
+    // Only the first picture of the list goes into the result; with none there is no content.
+    val hdPic: HdPicBean = queryHdPicsResponse.content?.firstOrNull() ?: return@coroutineScope hdBeanBaseResponse
 
     val hdBean: HdBean = HdBean(queryBalance, hdPic, null);
     hdBeanBaseResponse.content = hdBean
