@@ -4,6 +4,7 @@ import android.Manifest
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.bradetec.piecloud.MyApplication
 import com.bradetec.piecloud.R
@@ -81,6 +82,15 @@ class MapTabTest {
         assertTrue(window.findViewById<TextView>(R.id.picture_last_time).text.isNotEmpty())
         map.clickInfoWindow(shared)
         assertEquals(CameraCloudFileActivity::class.java.name, shadow.nextStartedActivity.component?.className)
+
+        // once its owner closes the share, the shared camera shows the placeholder, not the photo shown before it
+        val badge = window.findViewById<ImageView>(R.id.badge)
+        window.measure(0, 0); window.layout(0, 0, window.measuredWidth, window.measuredHeight) // sized, as the map draws it
+        map.clickMarker(marker(1, 1))
+        awaitMain { shadowOf(badge.drawable).createdFromResId != R.drawable.icon_b1_camera }
+        fragment.googleInfoWindowAdapter!!.data.single { it.devid == 3 }.shareSwitch = 1
+        map.clickMarker(shared)
+        assertEquals(R.drawable.icon_b1_camera, shadowOf(badge.drawable).createdFromResId)
 
         fragment.requireView().findViewById<View>(R.id.tvSate).performClick()
         awaitMain { map.mapType == GoogleMap.MAP_TYPE_SATELLITE }

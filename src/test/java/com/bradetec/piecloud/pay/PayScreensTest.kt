@@ -54,6 +54,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import standin.Server
 import java.time.Duration
 
@@ -149,6 +150,13 @@ class PayScreensTest {
     }
 
     @Test
+    fun noHdPackOnSaleShowsAFailure() {
+        server.list("hdPacks").clear()
+        val hd = Robolectric.buildActivity(HdBalanceActivity::class.java).setup().get()
+        awaitMain { ShadowToast.getTextOfLatestToast() == hd.getString(R.string.public_requesttimeout) }
+    }
+
+    @Test
     fun job10_subscriptionsByPlanAndPlanNotices() {
         val subs = Robolectric.buildActivity(SubscriptionActivity::class.java).setup().get()
         val rv = subs.findViewById<RecyclerView>(R.id.rv)
@@ -218,6 +226,14 @@ class PayScreensTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(check).resultCode)
         shadowOf(host).receiveResult(check.intent, shadowOf(check).resultCode, null)
         assertNull(shadowOf(host).nextStartedActivity)
+    }
+
+    @Test
+    fun aPreCheckLeftBeforeItsReplyShowsNothing() {
+        server.list("plans").single { (it["did"] as Number).toInt() == 1 }["status"] = 2
+        Robolectric.buildActivity(DataPlanPerCheckActivity::class.java, Intent().putExtra("did", "1")).create().destroy()
+        repeat(50) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        assertTrue(shown<DataPlanCheckFailureDialog>().isEmpty())
     }
 
     @Test

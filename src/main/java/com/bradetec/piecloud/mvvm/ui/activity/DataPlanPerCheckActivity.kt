@@ -11,7 +11,9 @@ import com.bradetec.piecloud.customview.DataPlanCheckFailureDialog
 import com.bradetec.piecloud.mvvm.app.ext.fullScreenShow
 import com.bradetec.piecloud.util.ErrorMsg
 import com.bradetec.piecloud.util.ToastUtil
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.demo.app.network.transactionService
 
@@ -19,6 +21,8 @@ import me.hgj.jetpackmvvm.demo.app.network.transactionService
  * desc 点击app弹窗，要求实时检查套餐购买情况
  */
 class DataPlanPerCheckActivity : BaseActivity() {
+    /** Runs the check; cancelled when this screen is destroyed. */
+    private val scope = MainScope()
 
     companion object {
 
@@ -56,8 +60,8 @@ class DataPlanPerCheckActivity : BaseActivity() {
         val did = intent.getStringExtra("did")
         did?.let {
             showLoading()
-            MainScope().launch {
-                // Any exception from the request lands in onFailure.
+            scope.launch {
+                // Any exception from the request but cancellation lands in onFailure.
                 runCatching {
                     transactionService.preAppPayCheck(it)
                 }.onSuccess {
@@ -87,6 +91,7 @@ class DataPlanPerCheckActivity : BaseActivity() {
                         }
                     }
                 }.onFailure {
+                    if (it is CancellationException) throw it
                     hideLoading()
                     //网络请求超时
                     val toastUtil = ToastUtil(this@DataPlanPerCheckActivity)
@@ -99,5 +104,8 @@ class DataPlanPerCheckActivity : BaseActivity() {
 
     }
 
-
+    override fun onDestroy() {
+        super.onDestroy()
+        scope.cancel()
+    }
 }

@@ -12,7 +12,9 @@ import com.bradetec.piecloud.mvvm.data.model.bean.PlaySuccessResp
 import com.bradetec.piecloud.mvvm.data.repository.request.httpRequestCoroutine
 import com.bradetec.piecloud.util.ErrorMsg
 import com.bradetec.piecloud.util.GooglePayHelper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.demo.app.base.BaseActivity
@@ -20,6 +22,9 @@ import me.hgj.jetpackmvvm.demo.app.ext.getTitleBar
 import com.bradetec.piecloud.databinding.ActivityHdBalanceBinding
 
 class HdBalanceActivity : BaseActivity<BaseViewModel, ActivityHdBalanceBinding>() {
+  /** Runs the balance requests; cancelled when this screen is destroyed. */
+  private val scope = MainScope()
+
   override fun layoutId(): Int = R.layout.activity_hd_balance
   override fun initView(savedInstanceState: Bundle?) {
     requestData()
@@ -27,13 +32,14 @@ class HdBalanceActivity : BaseActivity<BaseViewModel, ActivityHdBalanceBinding>(
   }
 
     private fun requestData() {
-        MainScope().launch {
+        scope.launch {
             mDatabind.apply {
                 runCatching {
                     httpRequestCoroutine.getHdBean()
                 }.onSuccess {
-                    // Assumes content is non-null. onSuccess runs after runCatching's catch, so a
-                    // failing !! here is not caught.
+                    // A failed reply, or one with no pack on sale, has no content and shows as a
+                    // failure; past this, content is non-null.
+                    if (it.content == null) return@onSuccess showToast(R.string.public_requesttimeout)
                     tvPhotoBalance.text =
                         "${getString(R.string.cloud_hdphoto)} : ${it.content!!.balance.hdPic} ${getString(
                             R.string.cloud_pics
@@ -52,6 +58,7 @@ class HdBalanceActivity : BaseActivity<BaseViewModel, ActivityHdBalanceBinding>(
                         }
                     }
                 }.onFailure {
+                    if (it is CancellationException) throw it
                     dismissLoading()
                     showToast(R.string.public_requesttimeout)
                     it.printStackTrace()
@@ -111,6 +118,7 @@ class HdBalanceActivity : BaseActivity<BaseViewModel, ActivityHdBalanceBinding>(
         super.onDestroy()
         // Stops later payment callbacks from reaching this destroyed activity.
         GooglePayHelper.getInstance().removeOnGooglePayListener(onGooglePayListener)
+        scope.cancel()
     }
 
     private fun paySuccess(plan: PlaySuccessResp) {

@@ -34,13 +34,15 @@ class CameraShareBannerAdapter(list: List<CameraShareBannerBean>) :
         // nothing is bound.
         if (data == null || holder == null) return
         holder.tv.text = data.title
-        // A null or empty url starts no Glide load, so only the title is set.
+        // A null or empty url starts no Glide load, and clears what a reused holder showed.
         if (!TextUtils.isEmpty(data.url)) {
             // Scoping the request to the image view ties it to that view's lifecycle.
             Glide.with(holder.iv)
                 .load(data.url)
                 .centerCrop()
                 .into(holder.iv)
+        } else {
+            Glide.with(holder.iv).clear(holder.iv)
         }
     }
 

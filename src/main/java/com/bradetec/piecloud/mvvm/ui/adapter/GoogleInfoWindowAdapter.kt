@@ -113,6 +113,7 @@ class GoogleInfoWindowAdapter(
         // Other users' cameras with shareSwitch 1 keep the placeholder
         if (!bean.isSelfCamera) {
             if (bean.shareSwitch == 1) {
+                imgView.setImageResource(R.drawable.icon_b1_camera)
                 return
             }
         }

@@ -176,7 +176,6 @@ class AiCloudFragment : BaseFragment<AiCloudViewModel, FragmentAiCloudBinding>()
 
         mDatabind.rvGrid.layoutManager = linearLayoutManager
         mDatabind.rvGrid.addItemDecoration(mGridDecoration)
-        mDatabind.rvGrid.adapter = mGridAdapter
         // Any exception here, e.g. an item animator that is not a DefaultItemAnimator, is
         // swallowed. The listeners below still get wired.
         try {
@@ -186,6 +185,8 @@ class AiCloudFragment : BaseFragment<AiCloudViewModel, FragmentAiCloudBinding>()
         } catch (e: Exception) {
 
         }
+        // Set after setHasStableIds, which an adapter with observers refuses.
+        mDatabind.rvGrid.adapter = mGridAdapter
         mGridAdapter.setItemClickListener {
             startForPreview(it.id)
         }
@@ -240,7 +241,6 @@ class AiCloudFragment : BaseFragment<AiCloudViewModel, FragmentAiCloudBinding>()
 
         mDatabind.rvLinear.layoutManager = linearLayoutManager
         mDatabind.rvLinear.addItemDecoration(mLinearDecoration)
-        mDatabind.rvLinear.adapter = mLinearAdapter
         try {
             mLinearAdapter.setHasStableIds(true)
             (mDatabind.rvLinear.itemAnimator as DefaultItemAnimator).supportsChangeAnimations =
@@ -248,6 +248,8 @@ class AiCloudFragment : BaseFragment<AiCloudViewModel, FragmentAiCloudBinding>()
         } catch (e: Exception) {
 
         }
+        // Set after setHasStableIds, which an adapter with observers refuses.
+        mDatabind.rvLinear.adapter = mLinearAdapter
         mLinearAdapter.setItemClickListener {
             startForPreview(it.id)
         }
@@ -321,12 +323,12 @@ class AiCloudFragment : BaseFragment<AiCloudViewModel, FragmentAiCloudBinding>()
                 }
                 //设置头部上传的时间
                 if (it.listData.isNotNull()) {
-                    // The newest image's day becomes the header text and the date picker's
-                    // default. "yyyy-MM-dd" splits into year, month and day, and the month is
-                    // 1-based, e.g. "07" gives 7.
+                    // The newest image's day, the first listed, becomes the header text and the
+                    // date picker's default. "yyyy-MM-dd" splits into year, month and day, and the
+                    // month is 1-based, e.g. "07" gives 7.
                     val sdf = java.text.SimpleDateFormat("yyyy-MM-dd")
                     val time =
-                        sdf.format((it.listData[0] as UserDeviceImage?)?.let { image -> java.util.Date(image.ctimeStamp) })
+                        sdf.format((mGridAdapter.data[0] as UserDeviceImage?)?.let { image -> java.util.Date(image.ctimeStamp) })
                     time?.let {
                         mViewModel.timeText.set(it)
                         val stringArray: List<String> = it.split("-")
@@ -754,7 +756,9 @@ class AiCloudFragment : BaseFragment<AiCloudViewModel, FragmentAiCloudBinding>()
                 iterator.remove()
             }
         }
-
+        // Headers are worked out again for the new positions; setAdapterIsEdit redraws the lists.
+        mGridDecoration.clearCache()
+        mLinearDecoration.clearCache()
 
         setAdapterIsEdit(false)
         operationFragment.cancelEditModel()
@@ -823,6 +827,8 @@ class AiCloudFragment : BaseFragment<AiCloudViewModel, FragmentAiCloudBinding>()
         }
         mGridAdapter.notifyDataSetChanged()
         mLinearAdapter.notifyDataSetChanged()
+        mGridDecoration.clearCache()
+        mLinearDecoration.clearCache()
     }
 
     /**
