@@ -68,26 +68,26 @@ class DeleteClickListener implements View.OnClickListener {
                     return;
                 }
             }
-            View view = ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$getViewFromArgs(aspect, joinPoint1.getArgs());
+            View view = ClickFilterHook.getViewFromArgs(aspect, joinPoint1.getArgs());
             if (view == null) {
                 deleteAction(target, v, joinPoint1);
                 return;
             }
 
-            ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$logViewInfo(aspect, view);
+            ClickFilterHook.logViewInfo(aspect, view);
             //获取上-次点击的一些信息
-            Long oldClickTimeStr = ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$getTimeLeack(aspect, view);
+            Long oldClickTimeStr = ClickFilterHook.getLastClickTime(aspect, view);
             if (oldClickTimeStr == null) {
                 //无法获取到上次点击时间则说明此前没有点击记录，应当执行点击操作并记录这次点击时间
-                ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$setTime(aspect, view);
+                ClickFilterHook.setTime(aspect, view);
                 deleteAction(target, v, joinPoint1);
                 return;
             }
 
-            Boolean result = ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$canClick(aspect, oldClickTimeStr);
+            Boolean result = ClickFilterHook.canClick(aspect, oldClickTimeStr);
             if (result) {
                 //允许点击的情况
-                ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$setTime(aspect, view);
+                ClickFilterHook.setTime(aspect, view);
                 deleteAction(target, v, joinPoint1);
             }
         } catch (Throwable throwable) {

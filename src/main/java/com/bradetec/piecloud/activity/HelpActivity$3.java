@@ -47,20 +47,20 @@ class HelpActivity$3 implements View.OnClickListener {
 					return;
 				}
 			}
-			View clickedView = ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$getViewFromArgs(hook, proceedingPoint.getArgs());
+			View clickedView = ClickFilterHook.getViewFromArgs(hook, proceedingPoint.getArgs());
 			if (clickedView == null) {
 				onClickBody(listener, view, proceedingPoint);
 				return;
 			}
-			ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$logViewInfo(hook, clickedView);
-			Long lastTime = ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$getTimeLeack(hook, clickedView);
+			ClickFilterHook.logViewInfo(hook, clickedView);
+			Long lastTime = ClickFilterHook.getLastClickTime(hook, clickedView);
 			if (lastTime == null) {
-				ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$setTime(hook, clickedView);
+				ClickFilterHook.setTime(hook, clickedView);
 				onClickBody(listener, view, proceedingPoint);
 				return;
 			}
-			if (ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$canClick(hook, lastTime)) {
-				ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$setTime(hook, clickedView);
+			if (ClickFilterHook.canClick(hook, lastTime)) {
+				ClickFilterHook.setTime(hook, clickedView);
 				onClickBody(listener, view, proceedingPoint);
 			}
 		} catch (Throwable e) {

@@ -215,20 +215,20 @@ public class HelpActivity extends BaseActivity implements HttpCallBack, View.OnC
 					return;
 				}
 			}
-			View clickedView = ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$getViewFromArgs(hook, proceedingPoint.getArgs());
+			View clickedView = ClickFilterHook.getViewFromArgs(hook, proceedingPoint.getArgs());
 			if (clickedView == null) {
 				activity.onClickBody(view);
 				return;
 			}
-			ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$logViewInfo(hook, clickedView);
-			Long lastTime = ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$getTimeLeack(hook, clickedView);
+			ClickFilterHook.logViewInfo(hook, clickedView);
+			Long lastTime = ClickFilterHook.getLastClickTime(hook, clickedView);
 			if (lastTime == null) {
-				ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$setTime(hook, clickedView);
+				ClickFilterHook.setTime(hook, clickedView);
 				activity.onClickBody(view);
 				return;
 			}
-			if (ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$canClick(hook, lastTime)) {
-				ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$setTime(hook, clickedView);
+			if (ClickFilterHook.canClick(hook, lastTime)) {
+				ClickFilterHook.setTime(hook, clickedView);
 				activity.onClickBody(view);
 			}
 		} catch (Throwable e) {

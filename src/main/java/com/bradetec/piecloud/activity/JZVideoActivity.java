@@ -114,25 +114,25 @@ public class JZVideoActivity extends BaseActivity {
                     return;
                 }
             }
-            View clickedView = ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$getViewFromArgs(hook,
+            View clickedView = ClickFilterHook.getViewFromArgs(hook,
                     proceedingJoinPoint.getArgs());
             if (clickedView == null) {
                 onFullscreenClickBody(jzVideoActivity, v, proceedingJoinPoint);
                 return;
             }
-            ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$logViewInfo(hook,
+            ClickFilterHook.logViewInfo(hook,
                     clickedView);
-            Long lastTime = ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$getTimeLeack(hook,
+            Long lastTime = ClickFilterHook.getLastClickTime(hook,
                     clickedView);
             if (lastTime == null) {
-                ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$setTime(hook,
+                ClickFilterHook.setTime(hook,
                         clickedView);
                 onFullscreenClickBody(jzVideoActivity, v, proceedingJoinPoint);
                 return;
             }
-            if (ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$canClick(hook,
+            if (ClickFilterHook.canClick(hook,
                     lastTime)) {
-                ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$setTime(hook,
+                ClickFilterHook.setTime(hook,
                         clickedView);
                 onFullscreenClickBody(jzVideoActivity, v, proceedingJoinPoint);
             }
@@ -160,25 +160,25 @@ public class JZVideoActivity extends BaseActivity {
                     return;
                 }
             }
-            View clickedView = ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$getViewFromArgs(hook,
+            View clickedView = ClickFilterHook.getViewFromArgs(hook,
                     proceedingJoinPoint.getArgs());
             if (clickedView == null) {
                 onBackClickBody(jzVideoActivity, v, proceedingJoinPoint);
                 return;
             }
-            ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$logViewInfo(hook,
+            ClickFilterHook.logViewInfo(hook,
                     clickedView);
-            Long lastTime = ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$getTimeLeack(hook,
+            Long lastTime = ClickFilterHook.getLastClickTime(hook,
                     clickedView);
             if (lastTime == null) {
-                ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$setTime(hook,
+                ClickFilterHook.setTime(hook,
                         clickedView);
                 onBackClickBody(jzVideoActivity, v, proceedingJoinPoint);
                 return;
             }
-            if (ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$canClick(hook,
+            if (ClickFilterHook.canClick(hook,
                     lastTime)) {
-                ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$setTime(hook,
+                ClickFilterHook.setTime(hook,
                         clickedView);
                 onBackClickBody(jzVideoActivity, v, proceedingJoinPoint);
             }

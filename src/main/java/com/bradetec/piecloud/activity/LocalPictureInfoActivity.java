@@ -197,27 +197,27 @@ public class LocalPictureInfoActivity extends BaseActivity {
                     return;
                 }
             }
-            View view = ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$getViewFromArgs(aspect, joinPoint1.getArgs());
+            View view = ClickFilterHook.getViewFromArgs(aspect, joinPoint1.getArgs());
             if (view == null) {
                 //无法获取到view的时候就正常执行方法
                 openMediaPager(target, v, joinPoint1);
                 return;
             }
             //记录view的一些信息
-            ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$logViewInfo(aspect, view);
+            ClickFilterHook.logViewInfo(aspect, view);
             //获取上-次点击的一些信息
-            Long oldClickTimeStr = ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$getTimeLeack(aspect, view);
+            Long oldClickTimeStr = ClickFilterHook.getLastClickTime(aspect, view);
             if (oldClickTimeStr == null) {
                 //无法获取到上次点击时间则说明此前没有点击记录，应当执行点击操作并记录这次点击时间
-                ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$setTime(aspect, view);
+                ClickFilterHook.setTime(aspect, view);
                 openMediaPager(target, v, joinPoint1);
                 return;
             }
 
-            Boolean result = ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$canClick(aspect, oldClickTimeStr);
+            Boolean result = ClickFilterHook.canClick(aspect, oldClickTimeStr);
             if (result) {
                 //允许点击的情况
-                ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$setTime(aspect, view);
+                ClickFilterHook.setTime(aspect, view);
                 openMediaPager(target, v, joinPoint1);
             }
         } catch (Throwable throwable) {
@@ -417,26 +417,26 @@ public class LocalPictureInfoActivity extends BaseActivity {
                     return;
                 }
             }
-            View view = ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$getViewFromArgs(aspect, joinPoint1.getArgs());
+            View view = ClickFilterHook.getViewFromArgs(aspect, joinPoint1.getArgs());
             if (view == null) {
                 openCameraLocation(target, v, joinPoint1);
                 return;
             }
 
-            ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$logViewInfo(aspect, view);
+            ClickFilterHook.logViewInfo(aspect, view);
             //获取上-次点击的一些信息
-            Long oldClickTimeStr = ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$getTimeLeack(aspect, view);
+            Long oldClickTimeStr = ClickFilterHook.getLastClickTime(aspect, view);
             if (oldClickTimeStr == null) {
                 //无法获取到上次点击时间则说明此前没有点击记录，应当执行点击操作并记录这次点击时间
-                ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$setTime(aspect, view);
+                ClickFilterHook.setTime(aspect, view);
                 openCameraLocation(target, v, joinPoint1);
                 return;
             }
 
-            Boolean result = ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$canClick(aspect, oldClickTimeStr);
+            Boolean result = ClickFilterHook.canClick(aspect, oldClickTimeStr);
             if (result) {
                 //允许点击的情况
-                ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$setTime(aspect, view);
+                ClickFilterHook.setTime(aspect, view);
                 openCameraLocation(target, v, joinPoint1);
 
             }

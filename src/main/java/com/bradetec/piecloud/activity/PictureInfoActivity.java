@@ -763,18 +763,18 @@ public class PictureInfoActivity extends BaseActivity implements HttpCallBack {
                     return;
                 }
             }
-            View view2 = ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$getViewFromArgs(aspectOf, proceedingJoinPoint.getArgs());
+            View view2 = ClickFilterHook.getViewFromArgs(aspectOf, proceedingJoinPoint.getArgs());
             if (view2 == null) {
                 pageClickBody(pictureInfoActivity, view, proceedingJoinPoint);
                 return;
             }
-            ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$logViewInfo(aspectOf, view2);
-            Long l = ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$getTimeLeack(aspectOf, view2);
+            ClickFilterHook.logViewInfo(aspectOf, view2);
+            Long l = ClickFilterHook.getLastClickTime(aspectOf, view2);
             if (l == null) {
-                ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$setTime(aspectOf, view2);
+                ClickFilterHook.setTime(aspectOf, view2);
                 pageClickBody(pictureInfoActivity, view, proceedingJoinPoint);
-            } else if (ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$canClick(aspectOf, l)) {
-                ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$setTime(aspectOf, view2);
+            } else if (ClickFilterHook.canClick(aspectOf, l)) {
+                ClickFilterHook.setTime(aspectOf, view2);
                 pageClickBody(pictureInfoActivity, view, proceedingJoinPoint);
             }
         } catch (Throwable th) {
@@ -801,18 +801,18 @@ public class PictureInfoActivity extends BaseActivity implements HttpCallBack {
                     return;
                 }
             }
-            View view2 = ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$getViewFromArgs(aspectOf, proceedingJoinPoint.getArgs());
+            View view2 = ClickFilterHook.getViewFromArgs(aspectOf, proceedingJoinPoint.getArgs());
             if (view2 == null) {
                 openLocation(pictureInfoActivity, view, proceedingJoinPoint);
                 return;
             }
-            ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$logViewInfo(aspectOf, view2);
-            Long l = ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$getTimeLeack(aspectOf, view2);
+            ClickFilterHook.logViewInfo(aspectOf, view2);
+            Long l = ClickFilterHook.getLastClickTime(aspectOf, view2);
             if (l == null) {
-                ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$setTime(aspectOf, view2);
+                ClickFilterHook.setTime(aspectOf, view2);
                 openLocation(pictureInfoActivity, view, proceedingJoinPoint);
-            } else if (ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$canClick(aspectOf, l)) {
-                ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$setTime(aspectOf, view2);
+            } else if (ClickFilterHook.canClick(aspectOf, l)) {
+                ClickFilterHook.setTime(aspectOf, view2);
                 openLocation(pictureInfoActivity, view, proceedingJoinPoint);
             }
         } catch (Throwable th) {
@@ -876,18 +876,18 @@ public class PictureInfoActivity extends BaseActivity implements HttpCallBack {
                         return;
                     }
                 }
-                View view2 = ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$getViewFromArgs(aspectOf, proceedingJoinPoint.getArgs());
+                View view2 = ClickFilterHook.getViewFromArgs(aspectOf, proceedingJoinPoint.getArgs());
                 if (view2 == null) {
                     clickBody(listener, view, proceedingJoinPoint);
                     return;
                 }
-                ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$logViewInfo(aspectOf, view2);
-                Long l = ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$getTimeLeack(aspectOf, view2);
+                ClickFilterHook.logViewInfo(aspectOf, view2);
+                Long l = ClickFilterHook.getLastClickTime(aspectOf, view2);
                 if (l == null) {
-                    ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$setTime(aspectOf, view2);
+                    ClickFilterHook.setTime(aspectOf, view2);
                     clickBody(listener, view, proceedingJoinPoint);
-                } else if (ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$canClick(aspectOf, l)) {
-                    ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$setTime(aspectOf, view2);
+                } else if (ClickFilterHook.canClick(aspectOf, l)) {
+                    ClickFilterHook.setTime(aspectOf, view2);
                     clickBody(listener, view, proceedingJoinPoint);
                 }
             } catch (Throwable th) {
@@ -939,18 +939,18 @@ public class PictureInfoActivity extends BaseActivity implements HttpCallBack {
                         return;
                     }
                 }
-                View view2 = ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$getViewFromArgs(aspectOf, proceedingJoinPoint.getArgs());
+                View view2 = ClickFilterHook.getViewFromArgs(aspectOf, proceedingJoinPoint.getArgs());
                 if (view2 == null) {
                     clickBody(listener, view, proceedingJoinPoint);
                     return;
                 }
-                ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$logViewInfo(aspectOf, view2);
-                Long l = ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$getTimeLeack(aspectOf, view2);
+                ClickFilterHook.logViewInfo(aspectOf, view2);
+                Long l = ClickFilterHook.getLastClickTime(aspectOf, view2);
                 if (l == null) {
-                    ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$setTime(aspectOf, view2);
+                    ClickFilterHook.setTime(aspectOf, view2);
                     clickBody(listener, view, proceedingJoinPoint);
-                } else if (ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$canClick(aspectOf, l)) {
-                    ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$setTime(aspectOf, view2);
+                } else if (ClickFilterHook.canClick(aspectOf, l)) {
+                    ClickFilterHook.setTime(aspectOf, view2);
                     clickBody(listener, view, proceedingJoinPoint);
                 }
             } catch (Throwable th) {
@@ -1001,18 +1001,18 @@ public class PictureInfoActivity extends BaseActivity implements HttpCallBack {
                         return;
                     }
                 }
-                View view2 = ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$getViewFromArgs(aspectOf, proceedingJoinPoint.getArgs());
+                View view2 = ClickFilterHook.getViewFromArgs(aspectOf, proceedingJoinPoint.getArgs());
                 if (view2 == null) {
                     clickBody(listener, view, proceedingJoinPoint);
                     return;
                 }
-                ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$logViewInfo(aspectOf, view2);
-                Long l = ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$getTimeLeack(aspectOf, view2);
+                ClickFilterHook.logViewInfo(aspectOf, view2);
+                Long l = ClickFilterHook.getLastClickTime(aspectOf, view2);
                 if (l == null) {
-                    ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$setTime(aspectOf, view2);
+                    ClickFilterHook.setTime(aspectOf, view2);
                     clickBody(listener, view, proceedingJoinPoint);
-                } else if (ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$canClick(aspectOf, l)) {
-                    ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$setTime(aspectOf, view2);
+                } else if (ClickFilterHook.canClick(aspectOf, l)) {
+                    ClickFilterHook.setTime(aspectOf, view2);
                     clickBody(listener, view, proceedingJoinPoint);
                 }
             } catch (Throwable th) {

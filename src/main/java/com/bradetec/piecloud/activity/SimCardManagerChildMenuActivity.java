@@ -164,25 +164,25 @@ public class SimCardManagerChildMenuActivity extends BaseActivity {
 					return;
 				}
 			}
-			View viewReal = ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$getViewFromArgs(clickFilterHook, joinPoint2.getArgs());
+			View viewReal = ClickFilterHook.getViewFromArgs(clickFilterHook, joinPoint2.getArgs());
 			if (viewReal == null) {
 				simCardManagerClickBody(simCardManagerChildMenuActivity, v, joinPoint2);
 				return;
 			}
-			ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$logViewInfo(clickFilterHook, viewReal);
+			ClickFilterHook.logViewInfo(clickFilterHook, viewReal);
 			// A null value means nothing is stored for this view yet. The time is recorded and the
 			// click always passes.
-			Long oid = ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$getTimeLeack(clickFilterHook, viewReal);
+			Long oid = ClickFilterHook.getLastClickTime(clickFilterHook, viewReal);
 			if (oid == null) {
-				ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$setTime(clickFilterHook, viewReal);
+				ClickFilterHook.setTime(clickFilterHook, viewReal);
 				simCardManagerClickBody(simCardManagerChildMenuActivity, v, joinPoint2);
 				return;
 			}
 			//时间范围内可执行点击
-			if (ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$canClick(clickFilterHook, oid)) {
+			if (ClickFilterHook.canClick(clickFilterHook, oid)) {
 				// The time is refreshed only on an accepted click, so rejected clicks do not
 				// extend the blocked window.
-				ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$setTime(clickFilterHook, viewReal);
+				ClickFilterHook.setTime(clickFilterHook, viewReal);
 				simCardManagerClickBody(simCardManagerChildMenuActivity, v, joinPoint2);
 			}
 		} catch (Throwable throwable) {
@@ -216,21 +216,21 @@ public class SimCardManagerChildMenuActivity extends BaseActivity {
 					return;
 				}
 			}
-			View viewReal = ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$getViewFromArgs(clickFilterHook, joinPoint2.getArgs());
+			View viewReal = ClickFilterHook.getViewFromArgs(clickFilterHook, joinPoint2.getArgs());
 			if (viewReal == null) {
 				changeSimCardClickBody(simCardManagerChildMenuActivity, v, joinPoint2);
 				return;
 			}
-			ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$logViewInfo(clickFilterHook, viewReal);
-			Long oid = ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$getTimeLeack(clickFilterHook, viewReal);
+			ClickFilterHook.logViewInfo(clickFilterHook, viewReal);
+			Long oid = ClickFilterHook.getLastClickTime(clickFilterHook, viewReal);
 			if (oid == null) {
-				ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$setTime(clickFilterHook, viewReal);
+				ClickFilterHook.setTime(clickFilterHook, viewReal);
 				changeSimCardClickBody(simCardManagerChildMenuActivity, v, joinPoint2);
 				return;
 			}
 			//时间范围内可执行点击
-			if (ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$canClick(clickFilterHook, oid)) {
-				ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$setTime(clickFilterHook, viewReal);
+			if (ClickFilterHook.canClick(clickFilterHook, oid)) {
+				ClickFilterHook.setTime(clickFilterHook, viewReal);
 				changeSimCardClickBody(simCardManagerChildMenuActivity, v, joinPoint2);
 			}
 		} catch (Throwable throwable) {
@@ -262,21 +262,21 @@ public class SimCardManagerChildMenuActivity extends BaseActivity {
 					return;
 				}
 			}
-			View viewReal = ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$getViewFromArgs(clickFilterHook, joinPoint2.getArgs());
+			View viewReal = ClickFilterHook.getViewFromArgs(clickFilterHook, joinPoint2.getArgs());
 			if (viewReal == null) {
 				userOtherSimClickBody(simCardManagerChildMenuActivity, v, joinPoint2);
 				return;
 			}
-			ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$logViewInfo(clickFilterHook, viewReal);
-			Long oid = ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$getTimeLeack(clickFilterHook, viewReal);
+			ClickFilterHook.logViewInfo(clickFilterHook, viewReal);
+			Long oid = ClickFilterHook.getLastClickTime(clickFilterHook, viewReal);
 			if (oid == null) {
-				ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$setTime(clickFilterHook, viewReal);
+				ClickFilterHook.setTime(clickFilterHook, viewReal);
 				userOtherSimClickBody(simCardManagerChildMenuActivity, v, joinPoint2);
 				return;
 			}
 			//时间范围内可执行点击
-			if (ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$canClick(clickFilterHook, oid)) {
-				ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$setTime(clickFilterHook, viewReal);
+			if (ClickFilterHook.canClick(clickFilterHook, oid)) {
+				ClickFilterHook.setTime(clickFilterHook, viewReal);
 				userOtherSimClickBody(simCardManagerChildMenuActivity, v, joinPoint2);
 			}
 		} catch (Throwable throwable) {

@@ -64,7 +64,7 @@ class SelectPaymentMethodDialog$1 implements View.OnClickListener {
                return;
             }
          }
-         View view = ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$getViewFromArgs(hook,
+         View view = ClickFilterHook.getViewFromArgs(hook,
                proceedingPoint.getArgs());
          // No view was found in the arguments, so there is nothing to time and the click runs
          // unfiltered.
@@ -72,22 +72,22 @@ class SelectPaymentMethodDialog$1 implements View.OnClickListener {
             onClick_aroundBody0(listener, v, proceedingPoint);
             return;
          }
-         ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$logViewInfo(hook,
+         ClickFilterHook.logViewInfo(hook,
                view);
-         Long lastTime = ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$getTimeLeack(hook,
+         Long lastTime = ClickFilterHook.getLastClickTime(hook,
                view);
          // This is the first click seen on this view, so its time is recorded and it runs.
          if (lastTime == null) {
-            ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$setTime(hook,
+            ClickFilterHook.setTime(hook,
                   view);
             onClick_aroundBody0(listener, v, proceedingPoint);
             return;
          }
          // A later click runs, and resets the time, only if canClick accepts the last time.
          // Otherwise it is dropped without notice.
-         if (ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$canClick(hook,
+         if (ClickFilterHook.canClick(hook,
                lastTime)) {
-            ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$setTime(hook,
+            ClickFilterHook.setTime(hook,
                   view);
             onClick_aroundBody0(listener, v, proceedingPoint);
          }

@@ -53,18 +53,18 @@ class MoreManagerFragment$1 implements View.OnClickListener {
                     return;
                 }
             }
-            View viewFromArgs = ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$getViewFromArgs(clickFilterHook, proceedingJoinPoint.getArgs());
+            View viewFromArgs = ClickFilterHook.getViewFromArgs(clickFilterHook, proceedingJoinPoint.getArgs());
             if (viewFromArgs == null) {
                 onClickBody$com_bradetec_piecloud_fragment_MoreManagerFragment$1_0(moreManagerFragment$1, view, proceedingJoinPoint);
                 return;
             }
-            ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$logViewInfo(clickFilterHook, viewFromArgs);
-            Long timeLeack = ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$getTimeLeack(clickFilterHook, viewFromArgs);
-            if (timeLeack == null) {
-                ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$setTime(clickFilterHook, viewFromArgs);
+            ClickFilterHook.logViewInfo(clickFilterHook, viewFromArgs);
+            Long lastClickTime = ClickFilterHook.getLastClickTime(clickFilterHook, viewFromArgs);
+            if (lastClickTime == null) {
+                ClickFilterHook.setTime(clickFilterHook, viewFromArgs);
                 onClickBody$com_bradetec_piecloud_fragment_MoreManagerFragment$1_0(moreManagerFragment$1, view, proceedingJoinPoint);
-            } else if (ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$canClick(clickFilterHook, timeLeack)) {
-                ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$setTime(clickFilterHook, viewFromArgs);
+            } else if (ClickFilterHook.canClick(clickFilterHook, lastClickTime)) {
+                ClickFilterHook.setTime(clickFilterHook, viewFromArgs);
                 onClickBody$com_bradetec_piecloud_fragment_MoreManagerFragment$1_0(moreManagerFragment$1, view, proceedingJoinPoint);
             }
         } catch (Throwable th) {

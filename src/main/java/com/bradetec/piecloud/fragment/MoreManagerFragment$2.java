@@ -53,19 +53,19 @@ class MoreManagerFragment$2 implements View.OnClickListener {
                     return;
                 }
             }
-            View viewFromArgs = ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$getViewFromArgs(clickFilterHook, proceedingJoinPoint.getArgs());
+            View viewFromArgs = ClickFilterHook.getViewFromArgs(clickFilterHook, proceedingJoinPoint.getArgs());
             // With no View among the arguments the click runs unfiltered.
             if (viewFromArgs == null) {
                 onClickBody$com_bradetec_piecloud_fragment_MoreManagerFragment$2_0(moreManagerFragment$2, view, proceedingJoinPoint);
                 return;
             }
-            ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$logViewInfo(clickFilterHook, viewFromArgs);
-            Long timeLeack = ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$getTimeLeack(clickFilterHook, viewFromArgs);
-            if (timeLeack == null) {
-                ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$setTime(clickFilterHook, viewFromArgs);
+            ClickFilterHook.logViewInfo(clickFilterHook, viewFromArgs);
+            Long lastClickTime = ClickFilterHook.getLastClickTime(clickFilterHook, viewFromArgs);
+            if (lastClickTime == null) {
+                ClickFilterHook.setTime(clickFilterHook, viewFromArgs);
                 onClickBody$com_bradetec_piecloud_fragment_MoreManagerFragment$2_0(moreManagerFragment$2, view, proceedingJoinPoint);
-            } else if (ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$canClick(clickFilterHook, timeLeack)) {
-                ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$setTime(clickFilterHook, viewFromArgs);
+            } else if (ClickFilterHook.canClick(clickFilterHook, lastClickTime)) {
+                ClickFilterHook.setTime(clickFilterHook, viewFromArgs);
                 onClickBody$com_bradetec_piecloud_fragment_MoreManagerFragment$2_0(moreManagerFragment$2, view, proceedingJoinPoint);
             }
         } catch (Throwable th) {

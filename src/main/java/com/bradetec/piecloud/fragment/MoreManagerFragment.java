@@ -299,22 +299,22 @@ public class MoreManagerFragment extends BaseFragment implements View.OnClickLis
                     return;
                 }
             }
-            View viewFromArgs = ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$getViewFromArgs(clickFilterHook, proceedingJoinPoint.getArgs());
+            View viewFromArgs = ClickFilterHook.getViewFromArgs(clickFilterHook, proceedingJoinPoint.getArgs());
             // With no View among the arguments there is nothing to time, so the click runs.
             if (viewFromArgs == null) {
                 onClickBody(fragment, view, proceedingJoinPoint);
                 return;
             }
-            ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$logViewInfo(clickFilterHook, viewFromArgs);
-            Long timeLeack = ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$getTimeLeack(clickFilterHook, viewFromArgs);
+            ClickFilterHook.logViewInfo(clickFilterHook, viewFromArgs);
+            Long lastClickTime = ClickFilterHook.getLastClickTime(clickFilterHook, viewFromArgs);
             // First click on this view: record the time and run.
-            if (timeLeack == null) {
-                ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$setTime(clickFilterHook, viewFromArgs);
+            if (lastClickTime == null) {
+                ClickFilterHook.setTime(clickFilterHook, viewFromArgs);
                 onClickBody(fragment, view, proceedingJoinPoint);
-            } else if (ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$canClick(clickFilterHook, timeLeack)) {
+            } else if (ClickFilterHook.canClick(clickFilterHook, lastClickTime)) {
                 // Later clicks run only when canClick accepts the stored time. Otherwise the click
                 // is dropped.
-                ClickFilterHook.ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$setTime(clickFilterHook, viewFromArgs);
+                ClickFilterHook.setTime(clickFilterHook, viewFromArgs);
                 onClickBody(fragment, view, proceedingJoinPoint);
             }
         } catch (Throwable th) {

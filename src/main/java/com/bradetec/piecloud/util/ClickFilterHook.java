@@ -39,7 +39,7 @@ public class ClickFilterHook {
         Timber.d("clicked view %s", view);
     }
 
-    private Long getTimeLeack(View view) {
+    private Long getLastClickTime(View view) {
         return lastClicks.get(view);
     }
 
@@ -51,23 +51,23 @@ public class ClickFilterHook {
         return System.currentTimeMillis() - lastClick >= INTERVAL;
     }
 
-    public static View ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$getViewFromArgs(ClickFilterHook hook, Object[] args) {
+    public static View getViewFromArgs(ClickFilterHook hook, Object[] args) {
         return hook.getViewFromArgs(args);
     }
 
-    public static void ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$logViewInfo(ClickFilterHook hook, View view) {
+    public static void logViewInfo(ClickFilterHook hook, View view) {
         hook.logViewInfo(view);
     }
 
-    public static Long ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$getTimeLeack(ClickFilterHook hook, View view) {
-        return hook.getTimeLeack(view);
+    public static Long getLastClickTime(ClickFilterHook hook, View view) {
+        return hook.getLastClickTime(view);
     }
 
-    public static void ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$setTime(ClickFilterHook hook, View view) {
+    public static void setTime(ClickFilterHook hook, View view) {
         hook.setTime(view);
     }
 
-    public static Boolean ajc$inlineAccessMethod$com_bradetec_piecloud_util_ClickFilterHook$com_bradetec_piecloud_util_ClickFilterHook$canClick(ClickFilterHook hook, Long lastClick) {
+    public static Boolean canClick(ClickFilterHook hook, Long lastClick) {
         return hook.canClick(lastClick);
     }
 }
