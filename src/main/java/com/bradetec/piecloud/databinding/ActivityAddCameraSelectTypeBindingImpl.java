@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bradetec.piecloud.R;
+import com.bradetec.piecloud.BR;
 import com.bradetec.piecloud.generated.callback.OnClickListener;
 
 public class ActivityAddCameraSelectTypeBindingImpl extends ActivityAddCameraSelectTypeBinding implements OnClickListener.Listener {
@@ -78,7 +79,7 @@ public class ActivityAddCameraSelectTypeBindingImpl extends ActivityAddCameraSel
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (7 == variableId) {
+    if (BR.click == variableId) {
       setClick((com.bradetec.piecloud.mvvm.ui.activity.AddCameraSelectTypeActivity.ProxyClick) variable);
       return true;
     }
@@ -90,7 +91,7 @@ public class ActivityAddCameraSelectTypeBindingImpl extends ActivityAddCameraSel
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.click);
     super.requestRebind();
   }
 

@@ -63,7 +63,7 @@ public class ActivityCameraCloudFileBindingImpl extends ActivityCameraCloudFileB
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (4 == variableId) {
+    if (BR.viewmodel == variableId) {
       setViewmodel((com.bradetec.piecloud.mvvm.viewmodel.state.CameraCloudFileViewModel) variable);
       return true;
     }
@@ -75,7 +75,7 @@ public class ActivityCameraCloudFileBindingImpl extends ActivityCameraCloudFileB
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.viewmodel);
     super.requestRebind();
   }
 

@@ -78,11 +78,11 @@ public class ActivityCameraShareBindingImpl extends ActivityCameraShareBinding i
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (7 == variableId) {
+    if (BR.click == variableId) {
       setClick((com.bradetec.piecloud.mvvm.ui.activity.CameraShareActivity.ProxyClick) variable);
       return true;
     }
-    if (1 == variableId) {
+    if (BR.viewmdel == variableId) {
       setViewmdel((com.bradetec.piecloud.mvvm.viewmodel.state.CameraShareViewModel) variable);
       return true;
     }
@@ -94,7 +94,7 @@ public class ActivityCameraShareBindingImpl extends ActivityCameraShareBinding i
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.click);
     super.requestRebind();
   }
 
@@ -103,7 +103,7 @@ public class ActivityCameraShareBindingImpl extends ActivityCameraShareBinding i
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.viewmdel);
     super.requestRebind();
   }
 

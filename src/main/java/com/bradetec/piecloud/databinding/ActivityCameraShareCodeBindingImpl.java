@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bradetec.piecloud.R;
+import com.bradetec.piecloud.BR;
 import com.bradetec.piecloud.generated.callback.OnClickListener;
 
 public class ActivityCameraShareCodeBindingImpl extends ActivityCameraShareCodeBinding implements OnClickListener.Listener {
@@ -75,7 +76,7 @@ public class ActivityCameraShareCodeBindingImpl extends ActivityCameraShareCodeB
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (7 == variableId) {
+    if (BR.click == variableId) {
       setClick((com.bradetec.piecloud.mvvm.ui.activity.CameraShareCodeActivity.ProxyClick) variable);
       return true;
     }
@@ -87,7 +88,7 @@ public class ActivityCameraShareCodeBindingImpl extends ActivityCameraShareCodeB
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.click);
     super.requestRebind();
   }
 

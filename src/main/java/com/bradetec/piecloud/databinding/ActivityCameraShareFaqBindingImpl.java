@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bradetec.piecloud.generated.callback.OnClickListener;
 
+import com.bradetec.piecloud.BR;
+
 public class ActivityCameraShareFaqBindingImpl extends ActivityCameraShareFaqBinding implements OnClickListener.Listener {
 
   @Nullable
@@ -80,7 +82,7 @@ public class ActivityCameraShareFaqBindingImpl extends ActivityCameraShareFaqBin
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (7 == variableId) {
+    if (BR.click == variableId) {
       setClick((com.bradetec.piecloud.mvvm.ui.activity.CameraShareFaqActivity.ProxyClick) variable);
       return true;
     }
@@ -92,7 +94,7 @@ public class ActivityCameraShareFaqBindingImpl extends ActivityCameraShareFaqBin
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.click);
     super.requestRebind();
   }
 

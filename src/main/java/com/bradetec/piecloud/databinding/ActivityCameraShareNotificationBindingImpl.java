@@ -137,11 +137,11 @@ public class ActivityCameraShareNotificationBindingImpl extends ActivityCameraSh
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (7 == variableId) {
+    if (BR.click == variableId) {
       setClick((com.bradetec.piecloud.mvvm.ui.activity.CameraShareNotificationActivity.ProxyClick) variable);
       return true;
     }
-    if (4 == variableId) {
+    if (BR.viewmodel == variableId) {
       setViewmodel((com.bradetec.piecloud.mvvm.viewmodel.state.CameraShareNotificationViewModel) variable);
       return true;
     }
@@ -153,7 +153,7 @@ public class ActivityCameraShareNotificationBindingImpl extends ActivityCameraSh
     synchronized(this) {
       mDirtyFlags |= 0x200L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.click);
     super.requestRebind();
   }
 
@@ -162,7 +162,7 @@ public class ActivityCameraShareNotificationBindingImpl extends ActivityCameraSh
     synchronized(this) {
       mDirtyFlags |= 0x400L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.viewmodel);
     super.requestRebind();
   }
 

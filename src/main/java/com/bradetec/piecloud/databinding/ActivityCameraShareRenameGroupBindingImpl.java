@@ -72,7 +72,7 @@ public class ActivityCameraShareRenameGroupBindingImpl extends ActivityCameraSha
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (4 == variableId) {
+    if (BR.viewmodel == variableId) {
       setViewmodel((com.bradetec.piecloud.mvvm.viewmodel.state.CameraShareAddGroupViewModel) variable);
       return true;
     }
@@ -84,7 +84,7 @@ public class ActivityCameraShareRenameGroupBindingImpl extends ActivityCameraSha
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.viewmodel);
     super.requestRebind();
   }
 

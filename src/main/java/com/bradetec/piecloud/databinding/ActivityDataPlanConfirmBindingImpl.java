@@ -91,11 +91,11 @@ public class ActivityDataPlanConfirmBindingImpl extends ActivityDataPlanConfirmB
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (7 == variableId) {
+    if (BR.click == variableId) {
       setClick((com.bradetec.piecloud.mvvm.ui.activity.DataPlanConfirmActivity.ProxyClick) variable);
       return true;
     }
-    if (4 == variableId) {
+    if (BR.viewmodel == variableId) {
       setViewmodel((com.bradetec.piecloud.mvvm.viewmodel.state.DataPlanConfirmViewModel) variable);
       return true;
     }
@@ -107,7 +107,7 @@ public class ActivityDataPlanConfirmBindingImpl extends ActivityDataPlanConfirmB
     synchronized(this) {
       mDirtyFlags |= 0x100L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.click);
     super.requestRebind();
   }
 
@@ -116,7 +116,7 @@ public class ActivityDataPlanConfirmBindingImpl extends ActivityDataPlanConfirmB
     synchronized(this) {
       mDirtyFlags |= 0x200L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.viewmodel);
     super.requestRebind();
   }
 

@@ -168,11 +168,11 @@ public class ActivityDataPlanSubBindingImpl extends ActivityDataPlanSubBinding i
     // has no such variable.
     boolean variableSet = true;
     // 7 = click
-    if (7 == variableId) {
+    if (BR.click == variableId) {
       setClick((com.bradetec.piecloud.mvvm.ui.activity.DataPlanSubActivity.ProxyClick) variable);
     }
     // 4 = viewmodel
-    else if (4 == variableId) {
+    else if (BR.viewmodel == variableId) {
       setViewmodel((com.bradetec.piecloud.mvvm.viewmodel.state.DataPlanSubViewModel) variable);
     }
     else {
@@ -188,7 +188,7 @@ public class ActivityDataPlanSubBindingImpl extends ActivityDataPlanSubBinding i
       // handler takes effect without touching any view.
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.click);
     super.requestRebind();
   }
   public void setViewmodel(@Nullable com.bradetec.piecloud.mvvm.viewmodel.state.DataPlanSubViewModel Viewmodel) {
@@ -198,7 +198,7 @@ public class ActivityDataPlanSubBindingImpl extends ActivityDataPlanSubBinding i
       // observable fields.
       mDirtyFlags |= 0x40L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.viewmodel);
     super.requestRebind();
   }
 

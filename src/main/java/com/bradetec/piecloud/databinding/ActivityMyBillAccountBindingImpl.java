@@ -70,11 +70,11 @@ public class ActivityMyBillAccountBindingImpl extends ActivityMyBillAccountBindi
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (7 == variableId) {
+    if (BR.click == variableId) {
       setClick((com.bradetec.piecloud.mvvm.ui.activity.MyBillAccountActivity.ProxyClick) variable);
       return true;
     }
-    if (4 == variableId) {
+    if (BR.viewmodel == variableId) {
       setViewmodel((com.bradetec.piecloud.mvvm.viewmodel.state.MyBillAccountViewModel) variable);
       return true;
     }
@@ -86,7 +86,7 @@ public class ActivityMyBillAccountBindingImpl extends ActivityMyBillAccountBindi
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.click);
     super.requestRebind();
   }
 
@@ -95,7 +95,7 @@ public class ActivityMyBillAccountBindingImpl extends ActivityMyBillAccountBindi
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.viewmodel);
     super.requestRebind();
   }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.bradetec.piecloud.R;
+import com.bradetec.piecloud.BR;
 
 public class FragmentAiCloudBindingImpl extends FragmentAiCloudBinding implements com.bradetec.piecloud.generated.callback.OnClickListener.Listener {
 
@@ -91,10 +92,10 @@ public class FragmentAiCloudBindingImpl extends FragmentAiCloudBinding implement
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (7 == variableId) {
+        if (BR.click == variableId) {
             setClick((com.bradetec.piecloud.mvvm.ui.fragment.AiCloudFragment.ProxyClick) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.bradetec.piecloud.mvvm.viewmodel.state.AiCloudViewModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class FragmentAiCloudBindingImpl extends FragmentAiCloudBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -117,13 +118,13 @@ public class FragmentAiCloudBindingImpl extends FragmentAiCloudBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bradetec.piecloud.R;
+import com.bradetec.piecloud.BR;
 
 /**
  * Binds the camera fragment layout to a CameraViewModel and a CameraFragment.ProxyClick. It shows
@@ -146,13 +147,13 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.s == variableId) {
             setS((String) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.click == variableId) {
             setClick((com.bradetec.piecloud.mvvm.ui.fragment.CameraFragment.ProxyClick) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.bradetec.piecloud.mvvm.viewmodel.state.CameraViewModel) variable);
         }
         else {
@@ -173,7 +174,7 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
     /**
@@ -185,7 +186,7 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -207,7 +208,7 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
     private boolean onChangeViewmodelNotifyCount(me.hgj.jetpackmvvm.callback.databind.IntObservableField ViewmodelNotifyCount, int fieldId) {
         // Only fieldId 0, the whole-value change these observables report, marks the field dirty.
         // Returning true schedules a rebind.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -216,7 +217,7 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
         return true;
     }
     private boolean onChangeViewmodelMAdapterData(androidx.lifecycle.MutableLiveData<java.util.List<com.bradetec.piecloud.mvvm.data.model.bean.CameraBean>> ViewmodelMAdapterData, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -225,7 +226,7 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
         return true;
     }
     private boolean onChangeViewmodelCurrentCameraType(me.hgj.jetpackmvvm.callback.databind.IntObservableField ViewmodelCurrentCameraType, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

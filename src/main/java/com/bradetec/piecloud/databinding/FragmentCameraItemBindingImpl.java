@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.bradetec.piecloud.R;
+import com.bradetec.piecloud.BR;
 
 public class FragmentCameraItemBindingImpl extends FragmentCameraItemBinding {
 
@@ -85,13 +86,13 @@ public class FragmentCameraItemBindingImpl extends FragmentCameraItemBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.bradetec.piecloud.mvvm.data.model.bean.CameraBean) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.s == variableId) {
             setS((java.lang.String) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.integral == variableId) {
             setIntegral((java.lang.Integer) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class FragmentCameraItemBindingImpl extends FragmentCameraItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class FragmentCameraItemBindingImpl extends FragmentCameraItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.s);
         super.requestRebind();
     }
 
@@ -123,7 +124,7 @@ public class FragmentCameraItemBindingImpl extends FragmentCameraItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.integral);
         super.requestRebind();
     }
 

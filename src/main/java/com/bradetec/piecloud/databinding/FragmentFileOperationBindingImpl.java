@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.bradetec.piecloud.R;
+import com.bradetec.piecloud.BR;
 
 public class FragmentFileOperationBindingImpl extends FragmentFileOperationBinding implements com.bradetec.piecloud.generated.callback.OnClickListener.Listener {
 
@@ -93,10 +94,10 @@ public class FragmentFileOperationBindingImpl extends FragmentFileOperationBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (4 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.bradetec.piecloud.mvvm.viewmodel.state.FileOperationViewModel) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.click == variableId) {
             setClick((com.bradetec.piecloud.fragment.FileOperationFragment.ProxyClick) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class FragmentFileOperationBindingImpl extends FragmentFileOperationBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -119,13 +120,13 @@ public class FragmentFileOperationBindingImpl extends FragmentFileOperationBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.bradetec.piecloud.R;
+import com.bradetec.piecloud.BR;
 
 public class FragmentMapBindingImpl extends FragmentMapBinding implements com.bradetec.piecloud.generated.callback.OnClickListener.Listener {
 
@@ -59,7 +60,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements com.br
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (7 == variableId) {
+        if (BR.click == variableId) {
             setClick((com.bradetec.piecloud.mvvm.ui.fragment.MapFragment.Proxy) variable);
         }
         else {
@@ -73,7 +74,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements com.br
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

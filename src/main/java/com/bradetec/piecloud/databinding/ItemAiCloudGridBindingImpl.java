@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.bradetec.piecloud.R;
+import com.bradetec.piecloud.BR;
 
 public class ItemAiCloudGridBindingImpl extends ItemAiCloudGridBinding {
 
@@ -49,10 +50,10 @@ public class ItemAiCloudGridBindingImpl extends ItemAiCloudGridBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (6 == variableId) {
+        if (BR.isEdit == variableId) {
             setIsEdit((java.lang.Boolean) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((com.bradetec.piecloud.entity.UserDeviceImage) variable);
         }
         else {
@@ -66,7 +67,7 @@ public class ItemAiCloudGridBindingImpl extends ItemAiCloudGridBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.isEdit);
         super.requestRebind();
     }
 
@@ -75,7 +76,7 @@ public class ItemAiCloudGridBindingImpl extends ItemAiCloudGridBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

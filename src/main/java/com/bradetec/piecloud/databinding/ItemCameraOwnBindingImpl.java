@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.bradetec.piecloud.R;
+import com.bradetec.piecloud.BR;
 
 public class ItemCameraOwnBindingImpl extends ItemCameraOwnBinding {
 
@@ -113,10 +114,10 @@ public class ItemCameraOwnBindingImpl extends ItemCameraOwnBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.bradetec.piecloud.mvvm.data.model.bean.CameraBean) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.showNoTipDid == variableId) {
             setShowNoTipDid((java.lang.Integer) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class ItemCameraOwnBindingImpl extends ItemCameraOwnBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -139,7 +140,7 @@ public class ItemCameraOwnBindingImpl extends ItemCameraOwnBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.showNoTipDid);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.bradetec.piecloud.R;
+import com.bradetec.piecloud.BR;
 
 public class ItemCameraShareBindingImpl extends ItemCameraShareBinding {
 
@@ -77,10 +78,10 @@ public class ItemCameraShareBindingImpl extends ItemCameraShareBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.bradetec.piecloud.mvvm.data.model.bean.CameraBean) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.integral == variableId) {
             setIntegral((java.lang.Integer) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ItemCameraShareBindingImpl extends ItemCameraShareBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -103,7 +104,7 @@ public class ItemCameraShareBindingImpl extends ItemCameraShareBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.integral);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.bradetec.piecloud.R;
+import com.bradetec.piecloud.BR;
 
 public class ItemCameraShareCouponBindingImpl extends ItemCameraShareCouponBinding {
 
@@ -53,7 +54,7 @@ public class ItemCameraShareCouponBindingImpl extends ItemCameraShareCouponBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (9 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.bradetec.piecloud.mvvm.data.model.bean.CouponInfo) variable);
         }
         else {
@@ -67,7 +68,7 @@ public class ItemCameraShareCouponBindingImpl extends ItemCameraShareCouponBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.bradetec.piecloud.R;
+import com.bradetec.piecloud.BR;
 
 public class ItemCameraShareGroupBindingImpl extends ItemCameraShareGroupBinding {
 
@@ -51,7 +52,7 @@ public class ItemCameraShareGroupBindingImpl extends ItemCameraShareGroupBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (9 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.bradetec.piecloud.mvvm.data.model.bean.DeviceGroupVOS) variable);
         }
         else {
@@ -65,7 +66,7 @@ public class ItemCameraShareGroupBindingImpl extends ItemCameraShareGroupBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.bradetec.piecloud.R;
+import com.bradetec.piecloud.BR;
 
 public class ItemCameraShareGroupListBindingImpl extends ItemCameraShareGroupListBinding {
 
@@ -47,7 +48,7 @@ public class ItemCameraShareGroupListBindingImpl extends ItemCameraShareGroupLis
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (9 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.bradetec.piecloud.mvvm.data.model.bean.Device) variable);
         }
         else {
@@ -61,7 +62,7 @@ public class ItemCameraShareGroupListBindingImpl extends ItemCameraShareGroupLis
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.bradetec.piecloud.R;
+import com.bradetec.piecloud.BR;
 
 public class ItemCameraShareMyApplyBindingImpl extends ItemCameraShareMyApplyBinding {
 
@@ -49,7 +50,7 @@ public class ItemCameraShareMyApplyBindingImpl extends ItemCameraShareMyApplyBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.bradetec.piecloud.entity.QueryNotiByTypeBean) variable);
         }
         else {
@@ -63,7 +64,7 @@ public class ItemCameraShareMyApplyBindingImpl extends ItemCameraShareMyApplyBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.bradetec.piecloud.R;
+import com.bradetec.piecloud.BR;
 
 public class ItemCameraShareOtherBindingImpl extends ItemCameraShareOtherBinding {
 
@@ -51,7 +52,7 @@ public class ItemCameraShareOtherBindingImpl extends ItemCameraShareOtherBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.bradetec.piecloud.entity.QueryNotiByTypeBean) variable);
         }
         else {
@@ -65,7 +66,7 @@ public class ItemCameraShareOtherBindingImpl extends ItemCameraShareOtherBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

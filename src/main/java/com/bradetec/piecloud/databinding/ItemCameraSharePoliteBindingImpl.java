@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.bradetec.piecloud.R;
+import com.bradetec.piecloud.BR;
 
 public class ItemCameraSharePoliteBindingImpl extends ItemCameraSharePoliteBinding {
 
@@ -49,7 +50,7 @@ public class ItemCameraSharePoliteBindingImpl extends ItemCameraSharePoliteBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (9 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.bradetec.piecloud.mvvm.data.model.bean.CameraShareBannerBean) variable);
         }
         else {
@@ -63,7 +64,7 @@ public class ItemCameraSharePoliteBindingImpl extends ItemCameraSharePoliteBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

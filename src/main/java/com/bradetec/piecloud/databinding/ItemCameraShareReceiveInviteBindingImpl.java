@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.bradetec.piecloud.R;
+import com.bradetec.piecloud.BR;
 
 public class ItemCameraShareReceiveInviteBindingImpl extends ItemCameraShareReceiveInviteBinding {
 
@@ -55,7 +56,7 @@ public class ItemCameraShareReceiveInviteBindingImpl extends ItemCameraShareRece
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.bradetec.piecloud.mvvm.data.model.bean.CameraShareInviteResp) variable);
         }
         else {
@@ -69,7 +70,7 @@ public class ItemCameraShareReceiveInviteBindingImpl extends ItemCameraShareRece
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.bradetec.piecloud.R;
+import com.bradetec.piecloud.BR;
 
 public class ItemGalleryBindingImpl extends ItemGalleryBinding {
 
@@ -54,7 +55,7 @@ public class ItemGalleryBindingImpl extends ItemGalleryBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.bradetec.piecloud.entity.HxgalleryType) variable);
         }
         else {
@@ -68,7 +69,7 @@ public class ItemGalleryBindingImpl extends ItemGalleryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.bradetec.piecloud.BR;
+
 /**
  * Shows bean.language in the text view and shows the image only while bean.select is true.
  */
@@ -69,7 +71,7 @@ public class ItemLanguageBindingImpl extends ItemLanguageBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the variable id of "bean"
-        if (9 == variableId) {
+        if (BR.bean == variableId) {
             // A non-null value of any other type throws ClassCastException here.
             setBean((com.bradetec.piecloud.mvvm.data.model.bean.LanguageBean) variable);
         }
@@ -85,7 +87,7 @@ public class ItemLanguageBindingImpl extends ItemLanguageBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.bradetec.piecloud.BR;
+
 /**
  * Shows bean.name in tv and shows ivSelect only while bean.select is true.
  */
@@ -61,7 +63,7 @@ public class ItemSelectBindingImpl extends ItemSelectBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the variable id of "bean"
-        if (9 == variableId) {
+        if (BR.bean == variableId) {
             // A non-null value of another type throws ClassCastException. Other ids return false.
             setBean((com.bradetec.piecloud.mvvm.data.model.bean.MultiSelectEntity) variable);
         }
@@ -77,7 +79,7 @@ public class ItemSelectBindingImpl extends ItemSelectBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.bradetec.piecloud.R;
+import com.bradetec.piecloud.BR;
 
 /**
  * Highlights the chosen language. Selected rows get the bg_shape_6dp background and
@@ -65,7 +66,7 @@ public class ItemSelectLanguageBindingImpl extends ItemSelectLanguageBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the variable id of "bean"
-        if (9 == variableId) {
+        if (BR.bean == variableId) {
             // Other ids return false. A value of another type throws ClassCastException.
             setBean((com.bradetec.piecloud.mvvm.data.model.bean.LanguageBean) variable);
         }
@@ -80,7 +81,7 @@ public class ItemSelectLanguageBindingImpl extends ItemSelectLanguageBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

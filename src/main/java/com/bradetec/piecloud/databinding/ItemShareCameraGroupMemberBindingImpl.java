@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.bradetec.piecloud.R;
+import com.bradetec.piecloud.BR;
 
 /**
  * Shows item.guestEmail in the text view. ivMore is exposed to callers but has no bound value.
@@ -67,7 +68,7 @@ public class ItemShareCameraGroupMemberBindingImpl extends ItemShareCameraGroupM
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the variable id of "item"
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.bradetec.piecloud.mvvm.data.model.bean.CameraShareGroupMember) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ItemShareCameraGroupMemberBindingImpl extends ItemShareCameraGroupM
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

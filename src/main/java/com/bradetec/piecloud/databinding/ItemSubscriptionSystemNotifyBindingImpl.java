@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.bradetec.piecloud.R;
+import com.bradetec.piecloud.BR;
 
 public class ItemSubscriptionSystemNotifyBindingImpl extends ItemSubscriptionSystemNotifyBinding {
 
@@ -55,7 +56,7 @@ public class ItemSubscriptionSystemNotifyBindingImpl extends ItemSubscriptionSys
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.bradetec.piecloud.entity.QueryNotiByTypeBean) variable);
         }
         else {
@@ -69,7 +70,7 @@ public class ItemSubscriptionSystemNotifyBindingImpl extends ItemSubscriptionSys
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
