@@ -1,6 +1,13 @@
 package com.bradetec.piecloud.mvvm.data.model.bean
 
+import android.widget.TextView
+
+import androidx.databinding.BindingAdapter
+
+import com.bradetec.piecloud.util.DateTimeUtil
+
 import java.io.Serializable
+import java.util.Date
 
 data class SystemNoticeBean(
     val createTime: String,
@@ -22,4 +29,12 @@ data class SystemNoticeBean(
             "https://$url"
         }
     }
+}
+
+/**
+ * Binding adapter for the systemTime attribute; Date reads createTimeStamp as epoch milliseconds.
+ */
+@BindingAdapter("systemTime")
+fun systemTime(tv: TextView, bean: SystemNoticeBean) {
+    tv.text = DateTimeUtil.getTimeFormatLong(Date(bean.createTimeStamp))
 }
