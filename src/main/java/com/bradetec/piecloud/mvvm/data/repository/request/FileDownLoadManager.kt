@@ -162,10 +162,10 @@ class FileDownLoadManager {
         }
         for (typeIdInt in typeId) {
             val image = HxgalleryImage()
-            val format = SimpleDateFormat("yyyy-MM-dd")
-            val format1 = SimpleDateFormat("HH:mm:ss")
-            val day = format.format(date)
-            val time = format1.format(date)
+            val dayFormat = SimpleDateFormat("yyyy-MM-dd")
+            val timeFormat = SimpleDateFormat("HH:mm:ss")
+            val day = dayFormat.format(date)
+            val time = timeFormat.format(date)
             image.day = day
             image.time = time
             image.imagePath = picturePath
@@ -191,10 +191,10 @@ class FileDownLoadManager {
         }
         for (typeIdInt in typeId) {
             val hgImage = HxgalleryImage()
-            val format = SimpleDateFormat("yyyy-MM-dd")
-            val format1 = SimpleDateFormat("HH:mm:ss")
-            val day = format.format(date)
-            val time = format1.format(date)
+            val dayFormat = SimpleDateFormat("yyyy-MM-dd")
+            val timeFormat = SimpleDateFormat("HH:mm:ss")
+            val day = dayFormat.format(date)
+            val time = timeFormat.format(date)
             hgImage.day = day
             hgImage.time = time
             hgImage.imagePath = picPath
@@ -208,3 +208,9 @@ class FileDownLoadManager {
         }
     }
 }
+
+/**
+ * A single shared instance is created on first access. SYNCHRONIZED keeps it to one instance when
+ * threads race.
+ */
+val fileDownLoadManager: FileDownLoadManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { FileDownLoadManager() }
