@@ -74,9 +74,9 @@ class LocalDataManger {
                 for (index in arrs.indices) {
                     // Linear search for each local camera, so the cost grows with local count
                     // times server count.
-                    val index1 =
+                    val serverIndex =
                         datas.indexOfFirst { cameraBean -> cameraBean.serial == arrs[index].serial }
-                    if (index1 == -1) {
+                    if (serverIndex == -1) {
                         delCameras.add(arrs[index].serial)
                     }
                 }

@@ -27,10 +27,10 @@ class HttpRequestManger {
     suspend fun getAiCloudFilter(): BaseResponse<AiCloudFilterBean> = withContext(Dispatchers.IO) {
         // The three requests run concurrently; if one fails, the others are cancelled and the
         // exception propagates out of withContext.
-        val data = async { deviceService.queryDeviceListForPC(DateUtil.getLocalTimeOffset().toString(), "2") }
-        val data2 = async { deviceService.getTagList("${MyPreference.getInstance().userID}") }
-        val data3 = async { deviceService.getImgAnimalList("${MyPreference.getInstance().userID}") }
-        BaseResponse(AiCloudFilterBean(data.await().content, data2.await().content, data3.await().content))
+        val cameras = async { deviceService.queryDeviceListForPC(DateUtil.getLocalTimeOffset().toString(), "2") }
+        val tags = async { deviceService.getTagList("${MyPreference.getInstance().userID}") }
+        val animals = async { deviceService.getImgAnimalList("${MyPreference.getInstance().userID}") }
+        BaseResponse(AiCloudFilterBean(cameras.await().content, tags.await().content, animals.await().content))
     }
     suspend fun getHdBean(): BaseResponse<HdBean> = withContext(Dispatchers.IO) { hdBeanBody() }
     suspend fun getGallery(): List<HxgalleryType> = withContext(Dispatchers.IO) { galleryBody() }
