@@ -194,7 +194,7 @@ class CameraShareActivity : BaseActivity<CameraShareViewModel, ActivityCameraSha
         fun crateGroup() {
             // Creating a group does not open a screen directly; the plan result observed in
             // createObserver decides between the limit dialog and the add-group screen.
-            requestViewModel.queryPlanByUid()
+            requestViewModel.queryPlanBydid()
 
         }
     }

@@ -108,7 +108,7 @@ class CameraShareApplyOneActivity : BaseActivity<BaseViewModel, ActivityCameraSh
         bean?.let {
             // Adding a group first checks the device's plan; the add-group screen opens only from
             // the plan result below.
-            requestViewModel.queryPlanByUid(it.did.toString())
+            requestViewModel.queryPlanBydid(it.did.toString())
         }
     }
 

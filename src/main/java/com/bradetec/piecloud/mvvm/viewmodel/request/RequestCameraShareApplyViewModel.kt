@@ -36,7 +36,7 @@ class RequestCameraShareApplyViewModel : BaseViewModel() {
         request({ socialService.getGroupList(did) }, mShareCameraResult, true)
     }
 
-    fun queryPlanByUid(did: String) {
+    fun queryPlanBydid(did: String) {
         request({ transactionService.queryPlanBydid(did) }, mQueryPlanByDidResult, true)
     }
 }

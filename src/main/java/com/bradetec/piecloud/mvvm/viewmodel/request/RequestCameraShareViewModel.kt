@@ -26,7 +26,7 @@ class RequestCameraShareViewModel : BaseViewModel() {
     fun getGroupList(did: Int) {
         request({ socialService.getGroupList(did) }, mShareCameraResult, true)
     }
-    fun queryPlanByUid() {
+    fun queryPlanBydid() {
         // The device id is read from the shared current-camera holder when the request runs, so
         // the camera must be selected first.
         request({ transactionService.queryPlanBydid(CameraManageCurrentCameraMsg.getInstance().devId.toString()) }, mQueryPlanByDidResult, true)
