@@ -2,8 +2,6 @@ package com.bradetec.piecloud.mvvm.app.ext
 
 import android.app.Dialog
 import android.view.ViewGroup
-import com.bradetec.piecloud.entity.CameraManageCurrentCameraMsg
-import com.bradetec.piecloud.mvvm.data.model.bean.CameraBean
 
 /** Shows the dialog over the whole screen. */
 fun Dialog.fullScreenShow() = showSized(ViewGroup.LayoutParams.MATCH_PARENT)
@@ -21,6 +19,3 @@ private fun Dialog.showSized(height: Int) {
     show()
     window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, height)
 }
-
-/** Makes bean the current camera (the member of the same name does the work). */
-fun CameraManageCurrentCameraMsg.apply(bean: CameraBean) = apply(bean)
