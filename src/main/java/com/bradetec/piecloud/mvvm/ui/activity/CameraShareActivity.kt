@@ -125,7 +125,7 @@ class CameraShareActivity : BaseActivity<CameraShareViewModel, ActivityCameraSha
 
             })
         }
-        requestViewModel.mGetGroupListResult.observe(this) {
+        requestViewModel.mPromotionListResult.observe(this) {
             it.parseState({ banners ->
                 banners?.let {
                     initBanner(it)

@@ -27,7 +27,7 @@ class CameraSharePoliteActivity : BaseActivity<BaseViewModel, ActivityCameraShar
     }
 
     override fun createObserver() {
-        requestViewModel.mGetGroupListResult.observe(this) { state ->
+        requestViewModel.mPromotionListResult.observe(this) { state ->
             parseState(state, { mAdapter.setNewInstance(it.orEmpty().toMutableList()) }, { showNetworkMsg(it) })
         }
     }

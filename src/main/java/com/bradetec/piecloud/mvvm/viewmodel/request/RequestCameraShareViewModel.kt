@@ -21,7 +21,7 @@ class RequestCameraShareViewModel : BaseViewModel() {
 
     var mShareCameraResult = MutableLiveData<ResultState<CameraShareGroup>>()
     var mQueryPlanByDidResult = MutableLiveData<ResultState<DeviceDataPlan>>()
-    var mGetGroupListResult = MutableLiveData<ResultState<List<CameraShareBannerBean>>>()
+    var mPromotionListResult = MutableLiveData<ResultState<List<CameraShareBannerBean>>>()
 
     fun getGroupList(did: Int) {
         request({ socialService.getGroupList(did) }, mShareCameraResult, true)
@@ -40,7 +40,7 @@ class RequestCameraShareViewModel : BaseViewModel() {
         if (lang != "DE") {
             lang = "EN"
         }
-        request({ socialService.getPromotionList(Constant.APP_TYPE, lang) }, mGetGroupListResult, false)
+        request({ socialService.getPromotionList(Constant.APP_TYPE, lang) }, mPromotionListResult, false)
     }
 
 }
