@@ -181,8 +181,8 @@ class CameraCloudFileActivity : BaseActivity<CameraCloudFileViewModel, ActivityC
             if (CameraManageCurrentCameraMsg.getInstance().shareType != 2) {
                 operationFragment.isOwnerCamera = false
                 if (CameraManageCurrentCameraMsg.getInstance().shareSwitch == 1) {
-                    mDatabind!!.smartRefreshLayout.setEnableRefresh(false)
-                    mDatabind!!.smartRefreshLayout.setEnableLoadMore(false)
+                    mDatabind.smartRefreshLayout.setEnableRefresh(false)
+                    mDatabind.smartRefreshLayout.setEnableLoadMore(false)
                     return
                 }
             }
@@ -199,7 +199,7 @@ class CameraCloudFileActivity : BaseActivity<CameraCloudFileViewModel, ActivityC
     }
 
     private fun initView() {
-        mDatabind!!.smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+        mDatabind.smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 requestViewViewModel.getListUserDeviceImage(false)
             }
@@ -216,7 +216,7 @@ class CameraCloudFileActivity : BaseActivity<CameraCloudFileViewModel, ActivityC
             override fun getGroupName(position: Int): String? {
                 return DateTimeUtil.getTimeFormatShort(
                     Date(
-                        (mAdapter.getItem(position) as UserDeviceImage).ctimeStamp
+                        mAdapter.getItem(position).ctimeStamp
                     )
                 )
             }
@@ -227,20 +227,20 @@ class CameraCloudFileActivity : BaseActivity<CameraCloudFileViewModel, ActivityC
                     LayoutInflater.from(this@CameraCloudFileActivity).inflate(R.layout.header_time, null)
                 val tv = view.findViewById<TextView>(R.id.tv)
                 tv.text = DateTimeUtil.getTimeFormatShort(
-                    Date(mAdapter.getItem(position)!!.ctimeStamp)
+                    Date(mAdapter.getItem(position).ctimeStamp)
                 )
                 return view
             }
         })
             .setSticky(false).setDivideHeight(0).resetSpan(mDatabind.rv, gridLayoutManager).build()
-        mDatabind!!.rv.layoutManager = gridLayoutManager
-        mDatabind!!.rv.addItemDecoration(decoration)
-        mDatabind!!.rv.adapter = mAdapter
+        mDatabind.rv.layoutManager = gridLayoutManager
+        mDatabind.rv.addItemDecoration(decoration)
+        mDatabind.rv.adapter = mAdapter
         try {
             // Stable ids and no change animation keep notifyDataSetChanged from flashing cells.
             // Any exception here, such as a failed cast, is ignored.
             mAdapter.setHasStableIds(true)
-            (mDatabind!!.rv.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
+            (mDatabind.rv.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
         } catch (e: Exception) {
         }
 
@@ -342,8 +342,8 @@ class CameraCloudFileActivity : BaseActivity<CameraCloudFileViewModel, ActivityC
     }
 
     private fun finishLoad() {
-        mDatabind!!.smartRefreshLayout.finishLoadMore()
-        mDatabind!!.smartRefreshLayout.finishRefresh()
+        mDatabind.smartRefreshLayout.finishLoadMore()
+        mDatabind.smartRefreshLayout.finishRefresh()
     }
 
     override fun createObserver() {
@@ -353,7 +353,7 @@ class CameraCloudFileActivity : BaseActivity<CameraCloudFileViewModel, ActivityC
         requestViewViewModel.mListDeviceImageResult.observe(this) {
             finishLoad()
             // Load-more follows hasMore even when the request failed.
-            mDatabind!!.smartRefreshLayout.setEnableLoadMore(it.hasMore)
+            mDatabind.smartRefreshLayout.setEnableLoadMore(it.hasMore)
             if (it.isSuccess) {
                 if (it.isRefresh) {
                     mAdapter.setNewInstance(it.listData)

@@ -88,7 +88,7 @@ class DataPlanConfirmActivity : BaseActivity<DataPlanConfirmViewModel, ActivityD
             // The discount flag picks the price to show: discountType 1 shows price, and any other
             // value shows discountPrice. For example, with price 9.99, discountPrice 7.99 and
             // discountType 2, the button reads "7.99" after the symbol.
-            val price = if(planItem.discountType==1) planItem.price.toDouble() else planItem.discountPrice.toDouble()
+            val price = if(planItem.discountType==1) planItem.price else planItem.discountPrice
             mViewModel.btnText.set("${planItem.symbol}${price}  ${getString(R.string.public_change)}")
         }
         // The balance defaults to 0.0 when the extra is missing.
@@ -169,11 +169,11 @@ class DataPlanConfirmActivity : BaseActivity<DataPlanConfirmViewModel, ActivityD
 
      private fun showPaymentMethodDialog(){
        // Without a selected plan, no dialog is shown.
-       val selectPlan:PlanItem? = (mViewModel as DataPlanConfirmViewModel).selectPlan.get()
+       val selectPlan:PlanItem? = mViewModel.selectPlan.get()
        if (null != selectPlan){
            // This uses the same price rule as the button text, so the dialog amount matches what
            // the button showed.
-           val price = if(selectPlan.discountType==1) selectPlan.price.toDouble() else selectPlan.discountPrice.toDouble()
+           val price = if(selectPlan.discountType==1) selectPlan.price else selectPlan.discountPrice
            PaymentMethodDialog(this,mViewModel.selectPlan.get()?.symbol,price,mViewModel.balance.get()).run {
                onGooglePayClick = {
                    startGooglePay()
@@ -231,7 +231,7 @@ class DataPlanConfirmActivity : BaseActivity<DataPlanConfirmViewModel, ActivityD
     }
 
     fun startGooglePay(){
-        val selectPlan = (mViewModel as DataPlanConfirmViewModel).selectPlan.get()
+        val selectPlan = mViewModel.selectPlan.get()
         if (null != selectPlan){
             showLoading()
             val commodityBean = CommodityBean()

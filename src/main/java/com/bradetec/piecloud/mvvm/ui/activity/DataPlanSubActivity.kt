@@ -352,7 +352,7 @@ class DataPlanSubActivity :
     fun showOldWelfareDialog() {
 
         val welfareOldUserDialog = WelfareOldUserDialog(
-            this, mViewModel.balance.get().toDouble(),
+            this, mViewModel.balance.get(),
             mViewModel.welfarePlan.get()
         )
         // isClickWelfare is set before getPlanTime, so the tip dialog shown on that result takes
@@ -389,8 +389,8 @@ class DataPlanSubActivity :
 
         val paymentMethodDialog = PaymentMethodDialog(
             this, currentPlanItem?.symbol,
-            mViewModel.selectPlanPrice.get().toDouble(),
-            mViewModel.balance.get().toDouble()
+            mViewModel.selectPlanPrice.get(),
+            mViewModel.balance.get()
         )
         paymentMethodDialog.onGooglePayClick = {
             startGooglePay()

@@ -52,7 +52,7 @@ class GoogleInfoWindowAdapter(
             }
             index = getDataIndex(marker)
             if (index != -1)
-                render(marker!!, mWindow)
+                render(marker, mWindow)
         }
         return mWindow
     }
@@ -66,7 +66,7 @@ class GoogleInfoWindowAdapter(
             val tag = marker.tag as MapMarkerTagBean
             // Types 1 and 3 show the red camera card. Type 2 shows the grey card with a background
             // chosen by device model.
-            if (1 == tag.type || 3 == (marker.tag as MapMarkerTagBean).type) {
+            if (1 == tag.type || 3 == tag.type) {
                 tagRed.visibility = View.VISIBLE
                 val badge = view.findViewById<ImageView>(R.id.badge)
                 if (TextUtils.isEmpty(data[index].lastImgUrl)) {
@@ -96,8 +96,8 @@ class GoogleInfoWindowAdapter(
                     // The model id comes from contentBean, or from contentBean2 if that is
                     // missing. If both are null, the exception is caught and the grey tag stays
                     // shown without its image being set.
-                    val rModelId:Int = if(tag!!.contentBean!= null) {
-                        tag!!.contentBean!!.deviceModelId
+                    val rModelId:Int = if(tag.contentBean!= null) {
+                        tag.contentBean!!.deviceModelId
                     } else {
                         tag.contentBean2!!.deviceModelId
                     }

@@ -7,7 +7,6 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.bradetec.piecloud.R
 import com.bradetec.piecloud.activity.MainActivity
 import com.bradetec.piecloud.databinding.FragmentAiCloudAndGallerManagerBinding
-import com.bradetec.piecloud.databinding.FragmentAiCloudBinding
 import com.bradetec.piecloud.mvvm.viewmodel.state.AiCloudAndGalleryManagerViewModel
 import com.bradetec.piecloud.util.BarUtils
 import me.hgj.jetpackmvvm.demo.app.base.BaseFragment
@@ -68,7 +67,7 @@ class AiCloudAndGalleryManagerFragment :
            mDatabind.vp.setCurrentItem(0, false)
            // The bottom bar is hidden only while the AI cloud page shows flOperation; otherwise
            // its current state is left unchanged.
-           if((aiCloudFragment.mDatabind as FragmentAiCloudBinding).flOperation.visibility==View.VISIBLE){
+           if(aiCloudFragment.mDatabind.flOperation.visibility==View.VISIBLE){
                activity?.let {
                    if (it is MainActivity) {
                        it.setIsShowBottom(false)

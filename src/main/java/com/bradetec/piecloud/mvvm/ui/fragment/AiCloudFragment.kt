@@ -149,7 +149,7 @@ class AiCloudFragment : BaseFragment<AiCloudViewModel, FragmentAiCloudBinding>()
                 override fun getGroupName(position: Int): String? {
                     return DateTimeUtil.getTimeFormatShort(
                         Date(
-                            (mGridAdapter.getItem(position) as UserDeviceImage).ctimeStamp
+                            mGridAdapter.getItem(position).ctimeStamp
                         )
                     )
                 }
@@ -161,7 +161,7 @@ class AiCloudFragment : BaseFragment<AiCloudViewModel, FragmentAiCloudBinding>()
                         .text =
                         DateTimeUtil.getTimeFormatShort(
                             Date(
-                                (mGridAdapter.getItem(position) as UserDeviceImage).ctimeStamp
+                                mGridAdapter.getItem(position).ctimeStamp
                             )
                         )
                     return view
@@ -217,7 +217,7 @@ class AiCloudFragment : BaseFragment<AiCloudViewModel, FragmentAiCloudBinding>()
                 override fun getGroupName(position: Int): String? {
                     return DateTimeUtil.getTimeFormatShort(
                         Date(
-                            (mLinearAdapter.getItem(position) as UserDeviceImage).ctimeStamp
+                            mLinearAdapter.getItem(position).ctimeStamp
                         )
                     )
                 }
@@ -229,7 +229,7 @@ class AiCloudFragment : BaseFragment<AiCloudViewModel, FragmentAiCloudBinding>()
                         .text =
                         DateTimeUtil.getTimeFormatShort(
                             Date(
-                                (mLinearAdapter.getItem(position) as UserDeviceImage).ctimeStamp
+                                mLinearAdapter.getItem(position).ctimeStamp
                             )
                         )
                     return view
@@ -328,7 +328,7 @@ class AiCloudFragment : BaseFragment<AiCloudViewModel, FragmentAiCloudBinding>()
                     // month is 1-based, e.g. "07" gives 7.
                     val sdf = java.text.SimpleDateFormat("yyyy-MM-dd")
                     val time =
-                        sdf.format((mGridAdapter.data[0] as UserDeviceImage?)?.let { image -> java.util.Date(image.ctimeStamp) })
+                        sdf.format(mGridAdapter.data[0]?.let { image -> java.util.Date(image.ctimeStamp) })
                     time?.let {
                         mViewModel.timeText.set(it)
                         val stringArray: List<String> = it.split("-")
@@ -582,7 +582,7 @@ class AiCloudFragment : BaseFragment<AiCloudViewModel, FragmentAiCloudBinding>()
         fun selectGallery() {
             parentFragment?.let {
                 if (it is AiCloudAndGalleryManagerFragment) {
-                    (it as AiCloudAndGalleryManagerFragment).selectGallery()
+                    it.selectGallery()
                 }
             }
         }
