@@ -3,6 +3,7 @@ package com.bradetec.piecloud.mvvm.ui.activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.provider.Browser
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import com.bradetec.piecloud.R
@@ -54,8 +55,8 @@ class CameraShareNotificationActivity :
         mCouponAdapter.onToAmzClick = {
             // The browser application-id extra set to this package lets the browser reuse one
             // window for links from this app, and NEW_TASK opens the link in its own task.
-            val intent = Intent("android.intent.action.VIEW", Uri.parse(it.url))
-            intent.putExtra("com.android.browser.application_id", packageName)
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(it.url))
+            intent.putExtra(Browser.EXTRA_APPLICATION_ID, packageName)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
         }

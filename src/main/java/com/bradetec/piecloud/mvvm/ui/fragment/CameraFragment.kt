@@ -636,7 +636,7 @@ class CameraFragment : BaseFragment<CameraViewModel, FragmentCameraBinding>() {
 
         fun toUpdate() {
             context?.let { ctx ->
-                startActivity(Intent("android.intent.action.VIEW").apply {
+                startActivity(Intent(Intent.ACTION_VIEW).apply {
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     data = Uri.parse("market://details?id=" + ctx.packageName)
                 })
