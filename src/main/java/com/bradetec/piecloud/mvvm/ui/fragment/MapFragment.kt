@@ -71,9 +71,9 @@ class MapFragment : BaseFragment<BaseViewModel, FragmentMapBinding>() {
 		initTop()
 		val mapFragment =
 			childFragmentManager.findFragmentById(R.id.map_content) as SupportMapFragment
-		mapFragment.getMapAsync { pGoogleMap ->
-			if (pGoogleMap == null) return@getMapAsync
-			pGoogleMap.also {
+		mapFragment.getMapAsync { map ->
+			if (map == null) return@getMapAsync
+			map.also {
 				googleMap = it
 				it.mapType = mDatabind.msb.MAP_TYPE_NORMAL
 				it.uiSettings.isZoomControlsEnabled = false
@@ -87,10 +87,9 @@ class MapFragment : BaseFragment<BaseViewModel, FragmentMapBinding>() {
 	}
 
 	private fun initTop() {
-		val topTitle = activity
+		val mainActivity = activity
 		// The title bar is only set up when the fragment is hosted by MainActivity.
-		if (topTitle == null || topTitle !is MainActivity) return
-		val mainActivity = topTitle
+		if (mainActivity == null || mainActivity !is MainActivity) return
 		val mTitleBar2: CustomTitleBar = mainActivity.titleBar2
 			?: return
 		mTitleBar2.setTitleText(R.string.cameras_picture_map)
@@ -127,15 +126,15 @@ class MapFragment : BaseFragment<BaseViewModel, FragmentMapBinding>() {
 						showDevInMap(resultData)
 					}
 				},
-				{ pException ->
-					if (pException.errCode == 20023) {
+				{ error ->
+					if (error.errCode == 20023) {
 						googleMap?.let {
 							it.clear()
 							mMarkerList.clear()
 						}
 					} else {
 						showToast(
-							ErrorMsg.getErrorMsg(pException.errCode, pException.errorMsg)
+							ErrorMsg.getErrorMsg(error.errCode, error.errorMsg)
 						)
 					}
 					showLocationMarker(true)
@@ -216,13 +215,13 @@ class MapFragment : BaseFragment<BaseViewModel, FragmentMapBinding>() {
 	}
 
 	private fun onInfoWindowClick(
-		it: Marker,
+		marker: Marker,
 		devList: List<CameraBean>
 	) {
-		if (it.tag is MapMarkerTagBean) {
+		if (marker.tag is MapMarkerTagBean) {
 			// Types 1 and 3 open the camera. Every other tagged type opens the alert list.
-			if (1 == (it.tag as MapMarkerTagBean).type || 3 == (it.tag as MapMarkerTagBean).type) {
-				it.position.let { pos ->
+			if (1 == (marker.tag as MapMarkerTagBean).type || 3 == (marker.tag as MapMarkerTagBean).type) {
+				marker.position.let { pos ->
 					GoogleMapUtils.getDataIndex(pos.latitude, pos.longitude, devList).apply {
 						// -1 means no camera in the list matches this marker's position, so the
 						// click does nothing.
@@ -247,14 +246,14 @@ class MapFragment : BaseFragment<BaseViewModel, FragmentMapBinding>() {
 		}
 	}
 
-	private fun onMarkerClickListener(it: Marker) {
+	private fun onMarkerClickListener(marker: Marker) {
 		mCircleAlter?.remove()
-		if (it.tag is MapMarkerTagBean) {
+		if (marker.tag is MapMarkerTagBean) {
 			// Types 2 and 3 get an alert ring with a 1000 m radius. Only one ring exists at a
 			// time: the old one is removed on every marker click and on any map click.
-			if (2 == (it.tag as MapMarkerTagBean).type || 3 == (it.tag as MapMarkerTagBean).type) {//显示报警圆环
+			if (2 == (marker.tag as MapMarkerTagBean).type || 3 == (marker.tag as MapMarkerTagBean).type) {//显示报警圆环
 				mCircleAlter = googleMap?.addCircle(
-					CircleOptions().center(it.position)
+					CircleOptions().center(marker.position)
 						.radius(1000.0).strokeWidth(0F).fillColor(
 							getColor(
 								R.color.map_alter_bg_color
@@ -290,17 +289,17 @@ class MapFragment : BaseFragment<BaseViewModel, FragmentMapBinding>() {
 						if (mLocationMarker != null) mLocationMarker?.remove() //清除旧的位置标记
 						//标记自己位置
 						location.let {
-							val sydney = LatLng(it.latitude, it.longitude)
+							val myPosition = LatLng(it.latitude, it.longitude)
 							mLocationMarker = map.addMarker(
 								MarkerOptions().icon(
 									BitmapDescriptorFactory.fromResource(
 										R.drawable.icon_c3_location
 									)
-								).position(sydney).draggable(false)
+								).position(myPosition).draggable(false)
 							)
 							if (isMove) map.moveCamera(
 								CameraUpdateFactory.newLatLngZoom(
-									sydney, 13f
+									myPosition, 13f
 								)
 							)
 						}
