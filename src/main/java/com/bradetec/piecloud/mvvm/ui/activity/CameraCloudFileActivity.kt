@@ -262,14 +262,14 @@ class CameraCloudFileActivity : BaseActivity<CameraCloudFileViewModel, ActivityC
     }
 
     private fun initTop() {
-        val globalViewModel = getTitleBar(this)
-        if (globalViewModel != null) {
-            globalViewModel.setTitleText(R.string.cameras_filelist_cloud)
-            globalViewModel.ivTitleRight2.visibility = View.VISIBLE
-            globalViewModel.ivTitleRight2.setImageResource(R.drawable.nav_icon_screen)
+        val titleBar = getTitleBar(this)
+        if (titleBar != null) {
+            titleBar.setTitleText(R.string.cameras_filelist_cloud)
+            titleBar.ivTitleRight2.visibility = View.VISIBLE
+            titleBar.ivTitleRight2.setImageResource(R.drawable.nav_icon_screen)
             // Tapping the icon requests the tag list first; the filter dialog is shown by the
             // mTagResult observer.
-            globalViewModel.ivTitleRight2.setOnClickListener {
+            titleBar.ivTitleRight2.setOnClickListener {
                 //显示一下筛选弹框
                 requestViewViewModel.getTagList(
                     MyPreference.getInstance().userID.toString()
@@ -415,13 +415,13 @@ class CameraCloudFileActivity : BaseActivity<CameraCloudFileViewModel, ActivityC
                         // Entries with a null or empty time are skipped and keep whatever year,
                         // month and day they already had.
                         if (time != null && "" != time) {
-                            val yearMonday = time.split("-".toRegex()).toTypedArray()
-                            CurrentCameraMsg.getInstance().dateItems[i].year = yearMonday[0].toInt()
+                            val yearMonthDay = time.split("-".toRegex()).toTypedArray()
+                            CurrentCameraMsg.getInstance().dateItems[i].year = yearMonthDay[0].toInt()
                             // Month is stored 0-based, as Calendar.MONTH uses: a time of "Y-05-D"
                             // stores month 4, and getCalenderPicNum compares against these stored
                             // fields.
-                            CurrentCameraMsg.getInstance().dateItems[i].month = yearMonday[1].toInt() - 1
-                            CurrentCameraMsg.getInstance().dateItems[i].day = yearMonday[2].toInt()
+                            CurrentCameraMsg.getInstance().dateItems[i].month = yearMonthDay[1].toInt() - 1
+                            CurrentCameraMsg.getInstance().dateItems[i].day = yearMonthDay[2].toInt()
                         }
                         i++
                     }
