@@ -141,7 +141,7 @@ class AiCloudFragment : BaseFragment<AiCloudViewModel, FragmentAiCloudBinding>()
     private val mGridAdapter: AiCloudGridAdapter by lazy { AiCloudGridAdapter(selectedItem = selectItem) }
     lateinit var mGridDecoration: PowerfulStickyDecoration
     private fun initGridAdapter() {
-        val linearLayoutManager = GridLayoutManager(context, 2)
+        val gridLayoutManager = GridLayoutManager(context, 2)
 
         val decorationBuilder: PowerfulStickyDecoration.Builder =
             PowerfulStickyDecoration.Builder.init(object : PowerGroupListener {
@@ -170,11 +170,11 @@ class AiCloudFragment : BaseFragment<AiCloudViewModel, FragmentAiCloudBinding>()
                 .setSticky(false)
                 .setDivideHeight(0)
                 .resetSpan(
-                    mDatabind.rvGrid, linearLayoutManager
+                    mDatabind.rvGrid, gridLayoutManager
                 )
         mGridDecoration = decorationBuilder.build()
 
-        mDatabind.rvGrid.layoutManager = linearLayoutManager
+        mDatabind.rvGrid.layoutManager = gridLayoutManager
         mDatabind.rvGrid.addItemDecoration(mGridDecoration)
         // Any exception here, e.g. an item animator that is not a DefaultItemAnimator, is
         // swallowed. The listeners below still get wired.
@@ -775,8 +775,8 @@ class AiCloudFragment : BaseFragment<AiCloudViewModel, FragmentAiCloudBinding>()
     private fun changeAdapterHd(changeList: HashSet<Int>) {
 
         mGridAdapter.data.forEach { userdeviceImage ->
-            changeList.forEach { deleteItem ->
-                if (userdeviceImage.id == deleteItem) {
+            changeList.forEach { changeItem ->
+                if (userdeviceImage.id == changeItem) {
                     userdeviceImage.high_flag = 1
                 }
             }
@@ -799,9 +799,9 @@ class AiCloudFragment : BaseFragment<AiCloudViewModel, FragmentAiCloudBinding>()
 
     private fun changeAdapterAppointment(changeList: HashSet<PictureState>) {
         mGridAdapter.data.forEach { userDeviceImage ->
-            changeList.forEach { deleteItem ->
-                if (userDeviceImage.id == deleteItem.id) {
-                    if (userDeviceImage.fileType == 3) userDeviceImage.videoFlag = deleteItem.hdImgFlag else userDeviceImage.hdImgFlag = deleteItem.hdImgFlag
+            changeList.forEach { changeItem ->
+                if (userDeviceImage.id == changeItem.id) {
+                    if (userDeviceImage.fileType == 3) userDeviceImage.videoFlag = changeItem.hdImgFlag else userDeviceImage.hdImgFlag = changeItem.hdImgFlag
                 }
             }
         }
@@ -916,7 +916,7 @@ class AiCloudFragment : BaseFragment<AiCloudViewModel, FragmentAiCloudBinding>()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun getCodeFormGallery(eventBusTag: EventBusTag) {
+    fun onDeleteCamera(eventBusTag: EventBusTag) {
         // A deleted camera can change which images exist, so everything is reloaded.
         if ("TAG_DELETE_CAMERA" == eventBusTag.tag) {
             requestNewAllData()
