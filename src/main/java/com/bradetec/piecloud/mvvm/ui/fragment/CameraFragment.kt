@@ -195,14 +195,14 @@ class CameraFragment : BaseFragment<CameraViewModel, FragmentCameraBinding>() {
             }
             onGetPictureClick = setOnGetPictureClick@{ it, view ->
                 // 远程拍照
-                var b = it.info?.let {
+                var isRealTimeModel = it.info?.let {
                     (it.remoteControlflag == 0 && it.remoteControlvalue == "0000")
                 }
 
-                // b is null only when the row has no info, and then the click does nothing.
-                // Otherwise b is true when remoteControlflag is 0 and remoteControlvalue is
-                // "0000", and it decides which dialog is shown.
-                if (b != null) {
+                // isRealTimeModel is null only when the row has no info, and then the click does
+                // nothing. Otherwise it is true when remoteControlflag is 0 and remoteControlvalue
+                // is "0000", and it decides which dialog is shown.
+                if (isRealTimeModel != null) {
                     if (view.tag != null) {
                         if (view.tag == null){
                             showToast(R.string.camera_takephoto_30)
@@ -223,7 +223,7 @@ class CameraFragment : BaseFragment<CameraViewModel, FragmentCameraBinding>() {
                     }
 
                     // 弹窗，询问是否拍摄照片
-                    showTakePhotoDialog(b, it.info!!.did, view)
+                    showTakePhotoDialog(isRealTimeModel, it.info!!.did, view)
                 }
             }
             onFileListClick = {
@@ -363,7 +363,7 @@ class CameraFragment : BaseFragment<CameraViewModel, FragmentCameraBinding>() {
             // pressed.
             if (it.isNotEmpty()) {
                 it.forEach {
-                    val commonDialog = context?.let { it1 -> CommonDialog(it1) }
+                    val commonDialog = context?.let { ctx -> CommonDialog(ctx) }
                     commonDialog?.creteDialog(it.info)
                     commonDialog?.setNegativeOnClickListener(R.string.public_ok) { dialog, which ->
                         requestCameraViewModel.readShareCameraTip(it.id.toString())
@@ -504,12 +504,12 @@ class CameraFragment : BaseFragment<CameraViewModel, FragmentCameraBinding>() {
         } else {
             try {
                 // 逗号分隔的开始和结束时间（毫秒）
-                val ss = info!!.split(",".toRegex()).toTypedArray()
+                val times = info!!.split(",".toRegex()).toTypedArray()
 
                 // Formats in the device's default locale and time zone.
                 val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm")
-                val start = ss[0].toLong()
-                val end = ss[1].toLong()
+                val start = times[0].toLong()
+                val end = times[1].toLong()
                 // Only the end is checked, so a window that has not started yet is still shown.
                 // Once the end has passed, the header is removed.
                 if (end < System.currentTimeMillis()) {
@@ -521,14 +521,14 @@ class CameraFragment : BaseFragment<CameraViewModel, FragmentCameraBinding>() {
                 }
                 val startTime = simpleDateFormat.format(start)
                 val endTime = simpleDateFormat.format(end)
-                val s = (getString(R.string.server_update_tip_1).replace("XXX", startTime)
+                val tip = (getString(R.string.server_update_tip_1).replace("XXX", startTime)
                         + getString(R.string.server_update_tip_2).replace("XXX", endTime))
                 // A header count of 0 is the guard against adding the same view twice, and the
                 // text is updated either way.
                 if (mAdapter.headerLayoutCount == 0) {
                     mAdapter.addHeaderView(serverUpdateView)
                 }
-                serverUpdateView.findViewById<TextView>(R.id.tv).text = s
+                serverUpdateView.findViewById<TextView>(R.id.tv).text = tip
             } catch (e: Exception) {
                 e.printStackTrace()
                 if (mAdapter.headerLayoutCount > 0) {
