@@ -54,10 +54,10 @@ class AddCameraSelectTypeActivity : BaseActivity<BaseViewModel, ActivityAddCamer
     override fun createObserver() {
         super.createObserver()
         requestViewModel.mAddShareCameraResult.observe(this) {
-            parseState(it,{ it1 ->
-                if (it1 != null) {
-                    adapterShow(CameraShareSendApplyDialog(this, it1, onClickListener = { message ->
-                        requestViewModel.sendScanApply(message, it1)
+            parseState(it,{ resp ->
+                if (resp != null) {
+                    adapterShow(CameraShareSendApplyDialog(this, resp, onClickListener = { message ->
+                        requestViewModel.sendScanApply(message, resp)
                     }))
                 }
             },{

@@ -49,8 +49,8 @@ class CameraShareApplyOneActivity : BaseActivity<BaseViewModel, ActivityCameraSh
         mDatabind.rv.init(mAdapter)
         mAdapter.onSelectChangeListener = {
             // Next is enabled only while at least one group is selected.
-            val ss = mAdapter.data.filter { it.isSelect }.map { it.groupNum }.toTypedArray()
-            mDatabind.btnNext.isEnabled = ss.isNotEmpty()
+            val groupNums = mAdapter.data.filter { it.isSelect }.map { it.groupNum }.toTypedArray()
+            mDatabind.btnNext.isEnabled = groupNums.isNotEmpty()
         }
     }
 
@@ -114,8 +114,8 @@ class CameraShareApplyOneActivity : BaseActivity<BaseViewModel, ActivityCameraSh
 
     fun next(view: View) {
         bean?.let {
-            val ss = mAdapter.data.filter { it.isSelect }.map { it.groupNum }.toTypedArray()
-            CameraShareApplyTwoActivity.start(this, it, ss)
+            val groupNums = mAdapter.data.filter { it.isSelect }.map { it.groupNum }.toTypedArray()
+            CameraShareApplyTwoActivity.start(this, it, groupNums)
         }
 
     }

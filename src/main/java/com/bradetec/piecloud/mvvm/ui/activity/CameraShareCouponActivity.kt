@@ -95,9 +95,9 @@ class CameraShareCouponActivity : BaseActivity<BaseViewModel, ActivityCameraShar
                 val list = arrayListOf<CouponInfo>()
                 // A null response still stores an empty list, so earlier coupons are cleared
                 // rather than kept.
-                resp?.let { it1 ->
-                    if (it1.couponInfos.isNotEmpty())
-                        list.addAll(it1.couponInfos)
+                resp?.let { couponResp ->
+                    if (couponResp.couponInfos.isNotEmpty())
+                        list.addAll(couponResp.couponInfos)
                 }
                 requestViewModel.allCouponList.value = list
                 // Re-apply the currently selected tab once the full list arrives, so the shown

@@ -37,11 +37,11 @@ class CameraShareFaqActivity : BaseActivity<BaseViewModel, ActivityCameraShareFa
             // Opens the viewer only when a returned item's title equals requestViewModel.title;
             // with no match or a null response nothing happens.
             parseState(it, { resp: MutableList<CameraShareBannerBean>? ->
-                resp?.let { it1 ->
-                    it1.find { it2 ->
-                        it2.title == requestViewModel.title
-                    }?.let { it3 ->
-                        val imageList = arrayListOf(ImageUrl("1", true, it3.infoUrl))
+                resp?.let { videos ->
+                    videos.find { video ->
+                        video.title == requestViewModel.title
+                    }?.let { video ->
+                        val imageList = arrayListOf(ImageUrl("1", true, video.infoUrl))
                         val intent = Intent(this, MediaPagerActivity::class.java)
                         // The cast selects the Serializable overload of putExtra for the list.
                         intent.putExtra("img_list", imageList as Serializable)

@@ -58,8 +58,8 @@ class CameraShareGroupManagerActivity : BaseActivity<BaseViewModel, ActivityCame
         val currentCameraMsg = CameraManageCurrentCameraMsg.getInstance()
         // Nothing is requested unless both the current camera and the group bean are present.
         currentCameraMsg?.also {
-            bean?.also {it1->
-                requestViewModel.getGroupGuestList(it.devId,it1.groupNum)
+            bean?.also {group->
+                requestViewModel.getGroupGuestList(it.devId,group.groupNum)
             }
         }
     }
@@ -71,12 +71,12 @@ class CameraShareGroupManagerActivity : BaseActivity<BaseViewModel, ActivityCame
             it.ivTitleRight.visibility=View.VISIBLE
             it.ivTitleRight.setImageResource(R.drawable.btn_nav_more)
             it.ivTitleRight.setOnClickListener {
-                bean?.also {it1->
-                    CameraShareGroupSettingActivity.start(this, it1){
+                bean?.also {group->
+                    CameraShareGroupSettingActivity.start(this, group){
                         // A null result leaves shareSwitch unchanged. If "isCheck" is missing it
                         // falls back to 1.
                         it?.let { result ->
-                            it1.shareSwitch=result.getIntExtra("isCheck",1)
+                            group.shareSwitch=result.getIntExtra("isCheck",1)
                         }
                     }
                 }

@@ -56,18 +56,18 @@ class SubscriptionActivity :
         mDatabind.rv.init(mAdapter)
         // A tapped device is written to the shared CameraManageCurrentCameraMsg instance before
         // DataPlanSubActivity starts. Objects of any other type are ignored.
-        mAdapter.onChange = { objv: Any ->
-            when (objv) {
+        mAdapter.onChange = { plan: Any ->
+            when (plan) {
                 is PlanInfo -> {
-                    CameraManageCurrentCameraMsg.getInstance().nickName = objv.pointname
-                    CameraManageCurrentCameraMsg.getInstance().devId = objv.did
+                    CameraManageCurrentCameraMsg.getInstance().nickName = plan.pointname
+                    CameraManageCurrentCameraMsg.getInstance().devId = plan.did
                     DataPlanSubActivity.start(this)
                 }
                 is NoPlanInfoBean -> {
                     // Devices without a plan carry deviceName instead of pointname, but fill the
                     // same fields.
-                    CameraManageCurrentCameraMsg.getInstance().nickName = objv.deviceName
-                    CameraManageCurrentCameraMsg.getInstance().devId = objv.did
+                    CameraManageCurrentCameraMsg.getInstance().nickName = plan.deviceName
+                    CameraManageCurrentCameraMsg.getInstance().devId = plan.did
                     DataPlanSubActivity.start(this)
                 }
             }
