@@ -427,13 +427,13 @@ class DataPlanSubActivity :
         dismissLoading()
         // The timestamps go to java.util.Date, so they are treated as milliseconds since the
         // epoch. The dialog shows "start-expire" joined with a dash.
-        val simpleDateFormat = DateTimeUtil.getTimeFormatShort(java.util.Date(plan.startTimeStamp))
+        val startDate = DateTimeUtil.getTimeFormatShort(java.util.Date(plan.startTimeStamp))
 
-        val simpleDateFormat2 =
+        val expireDate =
             DateTimeUtil.getTimeFormatShort(java.util.Date(plan.expireTimeStamp))
         val dataPlanChangesSuccessDialog = DataPlanChangesSuccessDialog(
             this, plan.planName,
-            "$simpleDateFormat-$simpleDateFormat2"
+            "$startDate-$expireDate"
         )
 
 

@@ -166,8 +166,8 @@ class HdPhotoActivity : BaseActivity<BaseViewModel, ActivityHdPhotoBinding>() {
                 return@observe
             }
             for (image in mAdapter.data) {
-                for (integer in it) {
-                    if (image.id == integer.toInt()) {
+                for (hdId in it) {
+                    if (image.id == hdId.toInt()) {
                         image.high_flag = 1
                     }
                 }
@@ -184,8 +184,8 @@ class HdPhotoActivity : BaseActivity<BaseViewModel, ActivityHdPhotoBinding>() {
             val iterator = mAdapter.data.iterator()
             while (iterator.hasNext()) {
                 val image = iterator.next()
-                for (integer in it) {
-                    if (image.id == integer.toInt()) {
+                for (deletedId in it) {
+                    if (image.id == deletedId.toInt()) {
                         iterator.remove()
                     }
                 }

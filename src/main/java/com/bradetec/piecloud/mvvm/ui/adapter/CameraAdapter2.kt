@@ -203,7 +203,7 @@ class CameraAdapter2(
         // With the interval equal to the duration, the timer finishes once after one second and
         // then clears the shared tip id.
         object : CountDownTimer(1000, 1000) {
-            override fun onTick(l: Long) {}
+            override fun onTick(millisUntilFinished: Long) {}
 
             //结束后
             override fun onFinish() {

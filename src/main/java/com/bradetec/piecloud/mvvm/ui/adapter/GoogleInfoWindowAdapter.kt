@@ -174,7 +174,7 @@ class GoogleInfoWindowAdapter(
         return -1
     }
 
-    override fun getInfoContents(p0: Marker?): View? {
+    override fun getInfoContents(marker: Marker?): View? {
         // Null here means that whenever getInfoWindow returns null, the map draws its default
         // frame and contents.
         return null
