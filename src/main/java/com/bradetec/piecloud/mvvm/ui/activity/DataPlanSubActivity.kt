@@ -352,7 +352,7 @@ class DataPlanSubActivity :
     fun showOldWelfareDialog() {
 
         val welfareOldUserDialog = WelfareOldUserDialog(
-            this, mViewModel.balance.get().toDouble(),
+            this, mViewModel.balance.get(),
             mViewModel.welfarePlan.get()
         )
         // isClickWelfare is set before getPlanTime, so the tip dialog shown on that result takes
@@ -389,8 +389,8 @@ class DataPlanSubActivity :
 
         val paymentMethodDialog = PaymentMethodDialog(
             this, currentPlanItem?.symbol,
-            mViewModel.selectPlanPrice.get().toDouble(),
-            mViewModel.balance.get().toDouble()
+            mViewModel.selectPlanPrice.get(),
+            mViewModel.balance.get()
         )
         paymentMethodDialog.onGooglePayClick = {
             startGooglePay()
@@ -427,13 +427,13 @@ class DataPlanSubActivity :
         dismissLoading()
         // The timestamps go to java.util.Date, so they are treated as milliseconds since the
         // epoch. The dialog shows "start-expire" joined with a dash.
-        val simpleDateFormat = DateTimeUtil.getTimeFormatShort(java.util.Date(plan.startTimeStamp))
+        val startDate = DateTimeUtil.getTimeFormatShort(java.util.Date(plan.startTimeStamp))
 
-        val simpleDateFormat2 =
+        val expireDate =
             DateTimeUtil.getTimeFormatShort(java.util.Date(plan.expireTimeStamp))
         val dataPlanChangesSuccessDialog = DataPlanChangesSuccessDialog(
             this, plan.planName,
-            "$simpleDateFormat-$simpleDateFormat2"
+            "$startDate-$expireDate"
         )
 
 
