@@ -41,6 +41,7 @@ import com.bradetec.piecloud.mvvm.data.model.bean.MyGroupBean;
 import com.bradetec.piecloud.mvvm.ui.activity.BalanceActivity;
 import com.bradetec.piecloud.mvvm.ui.activity.CameraShareCouponActivity;
 import com.bradetec.piecloud.mvvm.ui.activity.CameraShareGroupActivity;
+import com.bradetec.piecloud.mvvm.ui.activity.HdBalanceActivity;
 import com.bradetec.piecloud.mvvm.ui.activity.LanguageActivity;
 import com.bradetec.piecloud.mvvm.ui.activity.SubscriptionActivity;
 import com.bradetec.piecloud.util.BarUtils;
@@ -83,7 +84,7 @@ public class MoreManagerFragment extends BaseFragment implements View.OnClickLis
     private static JoinPoint.StaticPart onClickJp = null;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     private String TAG = "MoreManagerFragment";
@@ -126,7 +127,7 @@ public class MoreManagerFragment extends BaseFragment implements View.OnClickLis
     private TextView tvCoupon1;
     private TextView tvHd1;
 
-    private static void ajc$preClinit() {
+    private static void preClinit() {
         Factory factory = new Factory("MoreManagerFragment.java", MoreManagerFragment.class);
         onClickJp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.bradetec.piecloud.fragment.MoreManagerFragment", "android.view.View", "v", "", "void"), 320);
     }
@@ -188,13 +189,13 @@ public class MoreManagerFragment extends BaseFragment implements View.OnClickLis
 
         // The shop cart asks the server for the mall URL. getbackresult opens it when the reply
         // arrives.
-        view.findViewById(R.id.ivShopCart).setOnClickListener(new MoreManagerFragment$1(this));
+        view.findViewById(R.id.ivShopCart).setOnClickListener(new ShopCartClickListener(this));
 
         // A top padding equal to the status bar height keeps the header below the status bar.
         view.findViewById(R.id.ll_balance).setPadding(0,BarUtils.getStatusBarHeight(),0,0);
 
         tvHd1 = view.findViewById(R.id.tvHd1);
-        view.findViewById(R.id.tvHd3).setOnClickListener(new MoreManagerFragment$2(this));
+        view.findViewById(R.id.tvHd3).setOnClickListener(new HdBalanceClickListener(this));
 
     }
 
@@ -546,7 +547,7 @@ public class MoreManagerFragment extends BaseFragment implements View.OnClickLis
                 tvCoupon1.setText("0");
             }
         }
-        // Reply to the shop cart click in MoreManagerFragment$1. It hides the loading shown there
+        // Reply to the shop cart click in ShopCartClickListener. It hides the loading shown there
         // on success and failure alike.
         if("/Social/promotion/getMallUrl".equals(requestUrl)){
             ((MainActivity)mContext).hideLoading();
@@ -679,5 +680,168 @@ public class MoreManagerFragment extends BaseFragment implements View.OnClickLis
         if(!isClickMore)
             return;
         queryBalance();
+    }
+
+    /**
+     * Shop cart click. It shows MainActivity's loading and asks for the mall URL.
+     * MoreManagerFragment.getbackresult handles the reply: it hides the loading and opens the URL in a
+     * browser.
+     */
+    static class ShopCartClickListener implements View.OnClickListener {
+        /**
+         * Describes onClick for ClickFilterHook and is built once in the static block.
+         */
+        private static JoinPoint.StaticPart onClickJp = null;
+        final MoreManagerFragment fragment;
+
+        static {
+            preClinit();
+        }
+
+        ShopCartClickListener(MoreManagerFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        private static void preClinit() {
+            Factory factory = new Factory("MoreManagerFragment.java", ShopCartClickListener.class);
+            onClickJp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.bradetec.piecloud.fragment.MoreManagerFragment$ShopCartClickListener", "android.view.View", "view", "", "void"), 179);
+        }
+
+        /**
+         * Same filter as MoreManagerFragment.onClickAdvice. Except-marked methods run directly, and a
+         * first click is recorded and runs. Repeats run only when canClick accepts the stored time.
+         */
+        private static final void onClickAdvice(ShopCartClickListener listener, View view, JoinPoint joinPoint, ClickFilterHook clickFilterHook, ProceedingJoinPoint proceedingJoinPoint) {
+            try {
+                Signature signature = proceedingJoinPoint.getSignature();
+                if (signature instanceof MethodSignature) {
+                    Method method = ((MethodSignature) signature).getMethod();
+                    if (method != null && method.isAnnotationPresent(Except.class)) {
+                        onClickBody(listener, view, proceedingJoinPoint);
+                        return;
+                    }
+                }
+                View viewFromArgs = ClickFilterHook.getViewFromArgs(clickFilterHook, proceedingJoinPoint.getArgs());
+                if (viewFromArgs == null) {
+                    onClickBody(listener, view, proceedingJoinPoint);
+                    return;
+                }
+                ClickFilterHook.logViewInfo(clickFilterHook, viewFromArgs);
+                Long lastClickTime = ClickFilterHook.getLastClickTime(clickFilterHook, viewFromArgs);
+                if (lastClickTime == null) {
+                    ClickFilterHook.setTime(clickFilterHook, viewFromArgs);
+                    onClickBody(listener, view, proceedingJoinPoint);
+                } else if (ClickFilterHook.canClick(clickFilterHook, lastClickTime)) {
+                    ClickFilterHook.setTime(clickFilterHook, viewFromArgs);
+                    onClickBody(listener, view, proceedingJoinPoint);
+                }
+            } catch (Throwable th) {
+                // If the filter itself throws, the click still runs.
+                th.printStackTrace();
+                try {
+                    onClickBody(listener, view, proceedingJoinPoint);
+                } catch (Throwable th2) {
+                    th2.printStackTrace();
+                }
+            }
+        }
+
+        /**
+         * The cast requires the fragment to be hosted by MainActivity. mContext is only set after
+         * onCreateView.
+         */
+        private static final void onClickBody(ShopCartClickListener listener, View view, JoinPoint joinPoint) {
+            ((MainActivity) listener.fragment.mContext).showLoading();
+            listener.fragment.userHttpService.getMallUrl();
+        }
+
+        public void onClick(View view) {
+            // Each click goes through beforePoint, then the advice decides whether the body runs.
+            JoinPoint makeJP = Factory.makeJP(onClickJp, this, this, view);
+            ClickFilterHook aspectOf = ClickFilterHook.aspectOf();
+            aspectOf.beforePoint(makeJP);
+            onClickAdvice(this, view, makeJP, aspectOf, (ProceedingJoinPoint) makeJP);
+        }
+    }
+
+    /**
+     * Click on tvHd3. It opens HdBalanceActivity, passing through the same repeat-click filter as the
+     * other rows.
+     */
+    static class HdBalanceClickListener implements View.OnClickListener {
+        /**
+         * Describes onClick for ClickFilterHook and is built once in the static block.
+         */
+        private static JoinPoint.StaticPart onClickJp = null;
+        final MoreManagerFragment fragment;
+
+        static {
+            preClinit();
+        }
+
+        HdBalanceClickListener(MoreManagerFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        private static void preClinit() {
+            Factory factory = new Factory("MoreManagerFragment.java", HdBalanceClickListener.class);
+            onClickJp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.bradetec.piecloud.fragment.MoreManagerFragment$HdBalanceClickListener", "android.view.View", "view", "", "void"), 192);
+        }
+
+        /**
+         * Except-marked methods run at once. A view with no stored time is recorded and runs. Later
+         * clicks run only when canClick accepts the stored time, and are dropped otherwise.
+         */
+        private static final void onClickAdvice(HdBalanceClickListener listener, View view, JoinPoint joinPoint, ClickFilterHook clickFilterHook, ProceedingJoinPoint proceedingJoinPoint) {
+            try {
+                Signature signature = proceedingJoinPoint.getSignature();
+                if (signature instanceof MethodSignature) {
+                    Method method = ((MethodSignature) signature).getMethod();
+                    if (method != null && method.isAnnotationPresent(Except.class)) {
+                        onClickBody(listener, view, proceedingJoinPoint);
+                        return;
+                    }
+                }
+                View viewFromArgs = ClickFilterHook.getViewFromArgs(clickFilterHook, proceedingJoinPoint.getArgs());
+                // With no View among the arguments the click runs unfiltered.
+                if (viewFromArgs == null) {
+                    onClickBody(listener, view, proceedingJoinPoint);
+                    return;
+                }
+                ClickFilterHook.logViewInfo(clickFilterHook, viewFromArgs);
+                Long lastClickTime = ClickFilterHook.getLastClickTime(clickFilterHook, viewFromArgs);
+                if (lastClickTime == null) {
+                    ClickFilterHook.setTime(clickFilterHook, viewFromArgs);
+                    onClickBody(listener, view, proceedingJoinPoint);
+                } else if (ClickFilterHook.canClick(clickFilterHook, lastClickTime)) {
+                    ClickFilterHook.setTime(clickFilterHook, viewFromArgs);
+                    onClickBody(listener, view, proceedingJoinPoint);
+                }
+            } catch (Throwable th) {
+                // If the filter itself throws, the click still runs rather than being lost.
+                th.printStackTrace();
+                try {
+                    onClickBody(listener, view, proceedingJoinPoint);
+                } catch (Throwable th2) {
+                    th2.printStackTrace();
+                }
+            }
+        }
+
+        /**
+         * Uses the fragment's mContext, which is set in onCreateView before this listener is attached.
+         */
+        private static final void onClickBody(HdBalanceClickListener listener, View view, JoinPoint joinPoint) {
+            MoreManagerFragment moreManagerFragment = listener.fragment;
+            moreManagerFragment.startActivity(new Intent(moreManagerFragment.mContext, HdBalanceActivity.class));
+        }
+
+        public void onClick(View view) {
+            // Each click goes through beforePoint, then the advice decides whether the body runs.
+            JoinPoint makeJP = Factory.makeJP(onClickJp, this, this, view);
+            ClickFilterHook aspectOf = ClickFilterHook.aspectOf();
+            aspectOf.beforePoint(makeJP);
+            onClickAdvice(this, view, makeJP, aspectOf, (ProceedingJoinPoint) makeJP);
+        }
     }
 }
