@@ -242,15 +242,15 @@ public class MoreManagerFragment extends BaseFragment implements View.OnClickLis
     public void queryBalance() {
         // Requests the balance and the HD picture count. The inline callback below handles the
         // reply: it updates the currency preference, mBalance and tvHd1.
-        RequestParams requestParams3 = new RequestParams("TransactionConsumer/userInfo/queryBalance");
-        requestParams3.addBodyParameter("uid", String.valueOf(MyPreference.getInstance(mContext).getUserID()));
-        requestParams3.addBodyParameter("userToken", MyPreference.getInstance(mContext).getUserToken());
-        requestParams3.addHeader("Authorization", "YOUR_AUTHORIZATION_KEY");
+        RequestParams requestParams = new RequestParams("TransactionConsumer/userInfo/queryBalance");
+        requestParams.addBodyParameter("uid", String.valueOf(MyPreference.getInstance(mContext).getUserID()));
+        requestParams.addBodyParameter("userToken", MyPreference.getInstance(mContext).getUserToken());
+        requestParams.addHeader("Authorization", "YOUR_AUTHORIZATION_KEY");
         // Cache age is 0 and the connect timeout is 8 * 1000 = 8000 ms.
-        requestParams3.setCacheMaxAge(0);
-        requestParams3.setConnectTimeout(8 * 1000);
-        requestParams3.setUri(Constant.ip + "TransactionConsumer/userInfo/queryBalance");
-        MyHttpRequest.getInstance().sendToServerPost("TransactionConsumer/userInfo/queryBalance", requestParams3, new HttpCallBack() {
+        requestParams.setCacheMaxAge(0);
+        requestParams.setConnectTimeout(8 * 1000);
+        requestParams.setUri(Constant.ip + "TransactionConsumer/userInfo/queryBalance");
+        MyHttpRequest.getInstance().sendToServerPost("TransactionConsumer/userInfo/queryBalance", requestParams, new HttpCallBack() {
             @Override
             public void getbackresult(int errcode, String backresult, String flag) {
                 if (errcode == 0) {
@@ -343,29 +343,29 @@ public class MoreManagerFragment extends BaseFragment implements View.OnClickLis
                 fragment.startActivity(feedbackintent);
                 break;
             case R.id.lin_about:
-                Intent intent1 = new Intent(fragment.getActivity(), AboutActivity.class);
-                fragment.startActivity(intent1);
+                Intent aboutIntent = new Intent(fragment.getActivity(), AboutActivity.class);
+                fragment.startActivity(aboutIntent);
                 break;
             case R.id.lin_setting:
-                Intent intent3 = new Intent(fragment.getActivity(), MoresSettingActivity.class);
-                fragment.startActivity(intent3);
+                Intent settingIntent = new Intent(fragment.getActivity(), MoresSettingActivity.class);
+                fragment.startActivity(settingIntent);
                 break;
             case R.id.camera_img:
             case R.id.camera_nickname:
             case R.id.tvEmail:
-                Intent intent4 = new Intent(fragment.getActivity(), UserSettingActivity.class);
-                fragment.getActivity().startActivityForResult(intent4, UPDATE_USER_HEAD_IMG);
+                Intent userSettingIntent = new Intent(fragment.getActivity(), UserSettingActivity.class);
+                fragment.getActivity().startActivityForResult(userSettingIntent, UPDATE_USER_HEAD_IMG);
                 break;
             case R.id.lin_balance:
                 Intent balanceIntent = new Intent(fragment.getContext(), BalanceActivity.class);
                 fragment.startActivity(balanceIntent);
                 break;
             case R.id.top_up:
-                Intent intent5 = new Intent(fragment.getActivity(), MemberRechargeActivity.class);
-                intent5.putExtra("isShowTariff", true);
+                Intent rechargeIntent = new Intent(fragment.getActivity(), MemberRechargeActivity.class);
+                rechargeIntent.putExtra("isShowTariff", true);
                 // The result returns to this fragment's onActivityResult as TOP_UP, which
                 // refreshes the balance on RESULT_OK.
-                fragment.startActivityForResult(intent5, TOP_UP);
+                fragment.startActivityForResult(rechargeIntent, TOP_UP);
                 break;
             case R.id.tvCredits:
                 fragment.startActivity(new Intent(fragment.getContext(), CreditsHistoryActivity.class));
@@ -391,10 +391,10 @@ public class MoreManagerFragment extends BaseFragment implements View.OnClickLis
     public void onClick(View v) {
         // Every click passes through ClickFilterHook. beforePoint runs first, then onClickAdvice
         // decides whether onClickBody runs.
-        JoinPoint makeJP = Factory.makeJP(onClickJp, this, this, v);
-        ClickFilterHook aspectOf = ClickFilterHook.aspectOf();
-        aspectOf.beforePoint(makeJP);
-        onClickAdvice(this, v, makeJP, aspectOf, (ProceedingJoinPoint) makeJP);
+        JoinPoint joinPoint = Factory.makeJP(onClickJp, this, this, v);
+        ClickFilterHook hook = ClickFilterHook.aspectOf();
+        hook.beforePoint(joinPoint);
+        onClickAdvice(this, v, joinPoint, hook, (ProceedingJoinPoint) joinPoint);
     }
 
 
@@ -757,10 +757,10 @@ public class MoreManagerFragment extends BaseFragment implements View.OnClickLis
 
         public void onClick(View view) {
             // Each click goes through beforePoint, then the advice decides whether the body runs.
-            JoinPoint makeJP = Factory.makeJP(onClickJp, this, this, view);
-            ClickFilterHook aspectOf = ClickFilterHook.aspectOf();
-            aspectOf.beforePoint(makeJP);
-            onClickAdvice(this, view, makeJP, aspectOf, (ProceedingJoinPoint) makeJP);
+            JoinPoint joinPoint = Factory.makeJP(onClickJp, this, this, view);
+            ClickFilterHook hook = ClickFilterHook.aspectOf();
+            hook.beforePoint(joinPoint);
+            onClickAdvice(this, view, joinPoint, hook, (ProceedingJoinPoint) joinPoint);
         }
     }
 
@@ -838,10 +838,10 @@ public class MoreManagerFragment extends BaseFragment implements View.OnClickLis
 
         public void onClick(View view) {
             // Each click goes through beforePoint, then the advice decides whether the body runs.
-            JoinPoint makeJP = Factory.makeJP(onClickJp, this, this, view);
-            ClickFilterHook aspectOf = ClickFilterHook.aspectOf();
-            aspectOf.beforePoint(makeJP);
-            onClickAdvice(this, view, makeJP, aspectOf, (ProceedingJoinPoint) makeJP);
+            JoinPoint joinPoint = Factory.makeJP(onClickJp, this, this, view);
+            ClickFilterHook hook = ClickFilterHook.aspectOf();
+            hook.beforePoint(joinPoint);
+            onClickAdvice(this, view, joinPoint, hook, (ProceedingJoinPoint) joinPoint);
         }
     }
 }
