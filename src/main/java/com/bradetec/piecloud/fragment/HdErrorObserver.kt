@@ -6,8 +6,8 @@ import me.hgj.jetpackmvvm.network.AppException
  * The error is only shown through showNetworkMsg and is not retried.
  */
 class HdErrorObserver(private val fragment: FileOperationFragment) : (AppException) -> Unit {
-    override fun invoke(it: AppException) {
-        fragment.showNetworkMsg(it)
+    override fun invoke(exception: AppException) {
+        fragment.showNetworkMsg(exception)
 
     }
 }

@@ -4,7 +4,7 @@ package com.bradetec.piecloud.fragment
  * The payload is ignored; any emission counts as success.
  */
 class TagSuccessObserver(private val fragment: FileOperationFragment) : (Any?) -> Unit {
-    override fun invoke(it: Any?) {
+    override fun invoke(result: Any?) {
         fragment.setTagSuccess()
     }
 }
