@@ -10,7 +10,6 @@ suspend fun downloadSelectedFiles(fragment: FileOperationFragment,  downloadList
     runCatching {
         // With no album dialog, nothing downloads, yet the success branch still runs.
         fragment.selectAlbumDialog?.apply {
-            val fileDownLoadManager = fileDownLoadManager
             fileDownLoadManager.download(downloadList.toMutableList(), getSelectList().map { it.id }.toMutableList())
         }
     }.onSuccess {

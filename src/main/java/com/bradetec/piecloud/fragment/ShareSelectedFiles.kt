@@ -10,7 +10,6 @@ import kotlinx.coroutines.CancellationException
 suspend fun shareSelectedFiles(downloadList: Set<UserDeviceImage>, fragment: FileOperationFragment, activity: FragmentActivity) {
     // runCatching catches every Throwable; onFailure passes cancellation on.
     runCatching {
-        val fileDownLoadManager = fileDownLoadManager
         fileDownLoadManager.shareDownload(downloadList.toMutableList())
     }.onSuccess {
         fragment.dismissLoading()
