@@ -50,7 +50,7 @@ public class CameraDetailAdapter extends RecyclerView.Adapter<CameraDetailAdapte
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int pos)
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType)
     {
         // The view is not attached here because RecyclerView attaches it itself; passing the
         // parent still gives the row its layout params.
