@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.bradetec.piecloud.activity.LocalPictureInfoActivity;
 import com.bumptech.glide.Glide;
 
 import java.io.File;
@@ -19,8 +20,6 @@ import java.util.List;
  * handler as UPDATE_IMG (arg1 the page, obj the byte count); a tap goes to the click listener.
  */
 public class PictureInfoViewPagerAdapter extends PagerAdapter {
-    /** LocalPictureInfoActivity.UPDATE_IMG */
-    private static final int UPDATE_IMG = 2;
     private final Context context;
     private final List<String> urls;
     private final Handler handler;
@@ -56,7 +55,7 @@ public class PictureInfoViewPagerAdapter extends PagerAdapter {
         container.addView(image);
         String video = videoPaths == null ? null : videoPaths.get(position);
         File file = new File(video == null || video.isEmpty() ? urls.get(position) : video);
-        handler.obtainMessage(UPDATE_IMG, position, 0, file.length()).sendToTarget();
+        handler.obtainMessage(LocalPictureInfoActivity.UPDATE_IMG, position, 0, file.length()).sendToTarget();
         return image;
     }
 
