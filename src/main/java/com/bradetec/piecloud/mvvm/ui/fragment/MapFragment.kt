@@ -158,7 +158,7 @@ class MapFragment : BaseFragment<BaseViewModel, FragmentMapBinding>() {
 			//标记摄像头
 			devList.forEach { cameraBean ->
 				with(GoogleMapUtils) { currMap.AddMarkerFormCameraBean(cameraBean) }.let {
-					it.sydeny?.let { latlng ->
+					it.center?.let { latlng ->
 						if (latlng.latitude != 0.0) {
 							// When several cameras of one kind have a position, the last one in
 							// the list is the one the map moves to.
