@@ -212,8 +212,8 @@ public class MoreManagerFragment extends BaseFragment implements View.OnClickLis
         }
         // Without storage permission the local file is not read. In that case getbackresult loads
         // the image straight from the URL instead.
-        boolean isLimit = RequestPermissionsUtils.checkStoragePermissions(getActivity());
-        if (isLimit) {
+        boolean hasStoragePermission = RequestPermissionsUtils.checkStoragePermissions(getActivity());
+        if (hasStoragePermission) {
             String headPath = FileUtilsAndroid29.getUserHeadPath();
             display(mCameraImg, headPath, true);
         }
@@ -470,8 +470,8 @@ public class MoreManagerFragment extends BaseFragment implements View.OnClickLis
                             // With storage permission the image is saved to the local head path
                             // and shown from there. Otherwise Glide loads it from the URL without
                             // a disk cache.
-                            boolean isLimit = RequestPermissionsUtils.checkStoragePermissions(getActivity());
-                            if (isLimit) {
+                            boolean hasStoragePermission = RequestPermissionsUtils.checkStoragePermissions(getActivity());
+                            if (hasStoragePermission) {
                                 downloadUserHeadImg(url, FileUtilsAndroid29.getUserHeadPath());
                             } else {
                                 Glide.with(getActivity())
