@@ -106,3 +106,9 @@ class CameraTipView(
     }
 
 }
+
+/**
+ * Same lookup as CameraTipView.tvTitle, visible only in this file.
+ */
+private val CameraTipView.textView: TextView?
+ get() = findViewById<TextView>(R.id.tvTitle)
