@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import com.bradetec.piecloud.R
 import com.bradetec.piecloud.databinding.DialogSelectTagBinding
 import com.bradetec.piecloud.mvvm.data.model.bean.TagBean
@@ -46,14 +45,12 @@ class SelectTagDialog(
     }
 
     private fun initView() {
-        val inflate: ViewDataBinding = DataBindingUtil.inflate(
+        dataBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.dialog_select_tag,
             null,
             false
         )
-
-        dataBinding = inflate as DialogSelectTagBinding
 
         // Back key and outside touches do not close the dialog, so only the confirm, create and
         // cancel buttons dismiss it.
@@ -112,10 +109,10 @@ class SelectTagDialog(
     fun setSelect(data: MutableList<TagBean>) {
         // Matches by name and only ever sets isSelect to true, so earlier selections are never
         // cleared here.
-        mAdapter.data.forEach { data1 ->
+        mAdapter.data.forEach { item ->
             data.forEach {
-                if (data1.tagName == it.tagName) {
-                    data1.isSelect = true
+                if (item.tagName == it.tagName) {
+                    item.isSelect = true
                 }
             }
         }

@@ -6,7 +6,6 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import com.bradetec.piecloud.R
 import com.bradetec.piecloud.databinding.DialogSetTagBinding
 import com.bradetec.piecloud.mvvm.data.model.bean.TagBean
@@ -57,14 +56,12 @@ class SetTagDialog(
     }
 
     private fun initView() {
-        val inflate: ViewDataBinding = DataBindingUtil.inflate(
+        dataBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.dialog_set_tag,
             null,
             false
         )
-
-        dataBinding = inflate as DialogSetTagBinding
 
         // Back and outside touches are ignored, and tvCancel closes the dialog without any
         // callback.
