@@ -68,19 +68,19 @@ class SelectAiCloudFilterDialog(
             onConfirmClick?.invoke()
             timeBack = time
             // Deep copies via JSON so later selection changes don't touch the saved state
-            val type2: Type = object : TypeToken<ArrayList<AnimaBean?>?>() {}.type
-            aiListBack = GsonUtils.fromJson<List<AnimaBean>>(GsonUtils.toJson(aiList), type2)
-            val type3: Type = object : TypeToken<ArrayList<CameraBean?>?>() {}.type
+            val aiListType: Type = object : TypeToken<ArrayList<AnimaBean?>?>() {}.type
+            aiListBack = GsonUtils.fromJson<List<AnimaBean>>(GsonUtils.toJson(aiList), aiListType)
+            val cameraListType: Type = object : TypeToken<ArrayList<CameraBean?>?>() {}.type
             cameraListBack =
-                GsonUtils.fromJson<List<CameraBean>>(GsonUtils.toJson(cameraList), type3)
-            val type4: Type = object : TypeToken<ArrayList<TagBean?>?>() {}.type
+                GsonUtils.fromJson<List<CameraBean>>(GsonUtils.toJson(cameraList), cameraListType)
+            val tagListType: Type = object : TypeToken<ArrayList<TagBean?>?>() {}.type
             myTagListBack =
-                GsonUtils.fromJson<List<TagBean>>(GsonUtils.toJson(myTagList), type4)
+                GsonUtils.fromJson<List<TagBean>>(GsonUtils.toJson(myTagList), tagListType)
             adviseListBack =
-                GsonUtils.fromJson<List<TagBean>>(GsonUtils.toJson(adviseList), type4)
-            val type5: Type = object : TypeToken<ArrayList<HxgalleryType?>?>() {}.type
+                GsonUtils.fromJson<List<TagBean>>(GsonUtils.toJson(adviseList), tagListType)
+            val albumListType: Type = object : TypeToken<ArrayList<HxgalleryType?>?>() {}.type
             albumListBack =
-                GsonUtils.fromJson<List<HxgalleryType>>(GsonUtils.toJson(albumList), type5)
+                GsonUtils.fromJson<List<HxgalleryType>>(GsonUtils.toJson(albumList), albumListType)
 
             dismiss()
         }
