@@ -26,17 +26,17 @@ class AppNewVersionDialog(
     }
 
     private fun initView() {
-        val inflate = DataBindingUtil.inflate<DialogAppNewVersionBinding>(
+        val binding = DataBindingUtil.inflate<DialogAppNewVersionBinding>(
             LayoutInflater.from(context),
             R.layout.dialog_app_new_version,
             null,
             false
         )
-        setContentView(inflate.root)
+        setContentView(binding.root)
         setCancelable(false)
         // A null isCanClose counts as false. INVISIBLE keeps the icon's space in the layout.
-        inflate.ivClose.visibility = if (isCanClose == true) View.VISIBLE else View.INVISIBLE
-        inflate.ivClose.setOnClickListener {
+        binding.ivClose.visibility = if (isCanClose == true) View.VISIBLE else View.INVISIBLE
+        binding.ivClose.setOnClickListener {
             this@AppNewVersionDialog.dismiss()
             onCloseClick?.invoke()
         }
@@ -47,9 +47,9 @@ class AppNewVersionDialog(
             builder.append(it)
             builder.append("\n")
         }
-        inflate.tvContent.text = builder.toString()
+        binding.tvContent.text = builder.toString()
         // Update does not dismiss, so the dialog stays up until the caller closes it.
-        inflate.tvUpdate.setOnClickListener {
+        binding.tvUpdate.setOnClickListener {
             onUpdateClick?.invoke()
         }
     }

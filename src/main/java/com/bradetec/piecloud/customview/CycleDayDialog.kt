@@ -19,34 +19,34 @@ class CycleDayDialog(
         for (i in 1 until 31) {
             list.add("$i")
         }
-        val alertDialog =
+        val builder =
             AlertDialog.Builder(
                 context,
                 AlertDialog.THEME_HOLO_LIGHT
             )
         val inflater = LayoutInflater.from(context)
-        val title = inflater.inflate(
+        val contentView = inflater.inflate(
             R.layout.dialog_select_scycle_time,
             null, false
         )
         val wheelView =
-            title.findViewById<WheelView>(R.id.cycle_time)
+            contentView.findViewById<WheelView>(R.id.cycle_time)
         //初始化数据
         wheelView.setData(list)
         // Zero or a negative value leaves the wheel's own default selection.
         if (defaultSelect>0){
             wheelView.setDefault(defaultSelect)
         }
-        alertDialog.setView(title)
-        alertDialog.setPositiveButton(
+        builder.setView(contentView)
+        builder.setPositiveButton(
             R.string.public_confirm
         ) { dialog, which ->
             onClick?.invoke(wheelView.selected+1)
         }
-        alertDialog.setNegativeButton(
+        builder.setNegativeButton(
             R.string.public_cancel, null
         )
-        val dialog = alertDialog.create()
+        val dialog = builder.create()
         dialog.adapterShow()
     }
 }

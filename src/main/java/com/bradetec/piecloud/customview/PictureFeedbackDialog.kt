@@ -27,11 +27,11 @@ class PictureFeedbackDialog(
          * Shows the dialog and asks for the keyboard once it is on screen.
          */
         fun show(context: Activity, onClick: ((String) -> Unit)?){
-            val picture = PictureFeedbackDialog(context, onClick)
-            picture.fullScreenShow()
+            val dialog = PictureFeedbackDialog(context, onClick)
+            dialog.fullScreenShow()
             // Focus the input and open the keyboard once the dialog is shown
             Handler(Looper.getMainLooper()).postDelayed({
-                val editText = picture.dataBinding.et
+                val editText = dialog.dataBinding.et
                 editText.isFocusable = true
                 editText.isFocusableInTouchMode = true
                 editText.requestFocus()

@@ -61,9 +61,9 @@ class WelfareOldUserDialog(
                 , ContextCompat.getColor(context, R.color.text_color_one))
             // Highlights inside the already highlighted text, so both the name and the price end
             // up coloured.
-            val tip2 = StringUtils.highLightString(tip, it.symbol + it.price
+            val highlightedTip = StringUtils.highLightString(tip, it.symbol + it.price
                 , ContextCompat.getColor(context, R.color.text_color_one))
-            binding.tv.text = tip2
+            binding.tv.text = highlightedTip
         }
 
         binding.tvUpdate.setOnClickListener {
