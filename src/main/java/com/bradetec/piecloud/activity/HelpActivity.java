@@ -1,5 +1,7 @@
 package com.bradetec.piecloud.activity;
 
+import android.Manifest;
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -38,9 +40,13 @@ import com.bradetec.piecloud.util.Except;
 import com.bradetec.piecloud.util.ImageCompressionUtils;
 import com.bradetec.piecloud.util.InputFilterUtil;
 import com.bradetec.piecloud.util.MyPreference;
+import com.bradetec.piecloud.util.RequestPermissionsUtils;
 import com.bradetec.piecloud.util.ToastUtil;
 import com.bradetec.piecloud.util.UploadFileUtils;
 import com.bradetec.piecloud.util.WifiUtils;
+import com.norrarix.takephoto.callback.BaseCallBack;
+import com.norrarix.takephoto.utils.PhotoZoomUtils;
+import com.norrarix.takephoto.utils.YUtils;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -166,7 +172,7 @@ public class HelpActivity extends BaseActivity implements HttpCallBack, View.OnC
 			}
 		});
 		
-		mClean.setOnClickListener(new HelpActivity$2(this));
+		mClean.setOnClickListener(new EmailClearClickListener(this));
 
 		addPic.setOnClickListener(this);
 		pic1Clean.setOnClickListener(this);
@@ -174,7 +180,7 @@ public class HelpActivity extends BaseActivity implements HttpCallBack, View.OnC
 		pic3Clean.setOnClickListener(this);
 		mFeedback.setFilters(new InputFilter[]{new InputFilterUtil().inputFilter});
 
-		mConfirm.setOnClickListener(new HelpActivity$3(this));
+		mConfirm.setOnClickListener(new SendClickListener(this));
 
 	}
 
@@ -187,7 +193,7 @@ public class HelpActivity extends BaseActivity implements HttpCallBack, View.OnC
 	/**
 	 * Handles the buttons of the picture source dialog.
 	 */
-	private View.OnClickListener itemsOnClick = new HelpActivity$4(this);
+	private View.OnClickListener itemsOnClick = new PictureSourceClickListener(this);
 
 	FeedBackSelectPicDialog dialog;
 
@@ -413,7 +419,7 @@ public class HelpActivity extends BaseActivity implements HttpCallBack, View.OnC
 				// the click filter, taking the ossBean != null path.
 				ossBean = new Gson().fromJson(tip, OSSBean.class);
 				if(ossBean.getStatu().equals("0")){
-					HelpActivity$3.onClickBody(new HelpActivity$3(this), mConfirm, null);
+					SendClickListener.onClickBody(new SendClickListener(this), mConfirm, null);
 				}else{
 					commonLoaddingDialog.hideDailog();
 					String msg = ErrorMsg.getErrorMsg(ossBean.getErrCode(), ossBean.getMsg());
@@ -643,6 +649,378 @@ public class HelpActivity extends BaseActivity implements HttpCallBack, View.OnC
 			}else {
 				feedback(url3);
 			}
+		}
+	}
+
+	/**
+	 * Listener for the email clear icon. A click empties the email field, throttled like the screen's
+	 * other clicks.
+	 */
+	static class EmailClearClickListener implements View.OnClickListener {
+
+		private static JoinPoint.StaticPart onClickJoinPoint;
+		final HelpActivity activity;
+
+		static {
+			preClinit();
+		}
+
+		private static void preClinit() {
+			Factory factory = new Factory("HelpActivity.java", EmailClearClickListener.class);
+			// The join point for this listener's onClick is built once at class load. onClick passes it
+			// to ClickFilterHook.
+			onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.bradetec.piecloud.activity.HelpActivity$EmailClearClickListener", "android.view.View", "v", "", "void"), 147);
+		}
+
+		// 点击防抖：由ClickFilterHook判断是否执行本次点击
+		private static final void onClickAdvice(EmailClearClickListener listener, View view, JoinPoint point, ClickFilterHook hook, ProceedingJoinPoint proceedingPoint) {
+			// Rule order: a method marked Except runs directly. A view with no recorded time runs and
+			// records the time. Otherwise the click runs only when canClick accepts the last time.
+			try {
+				Signature signature = proceedingPoint.getSignature();
+				if (signature instanceof MethodSignature) {
+					Method method = ((MethodSignature)signature).getMethod();
+					boolean excepted;
+					if (method != null && method.isAnnotationPresent(Except.class)) {
+						excepted = true;
+					} else {
+						excepted = false;
+					}
+
+					if (excepted) {
+						onClickBody(listener, view, proceedingPoint);
+						return;
+					}
+				}
+
+				View clickedView = ClickFilterHook.getViewFromArgs(hook, proceedingPoint.getArgs());
+				if (clickedView == null) {
+					onClickBody(listener, view, proceedingPoint);
+				} else {
+					ClickFilterHook.logViewInfo(hook, clickedView);
+					Long lastTime = ClickFilterHook.getLastClickTime(hook, clickedView);
+					if (lastTime == null) {
+						ClickFilterHook.setTime(hook, clickedView);
+						onClickBody(listener, view, proceedingPoint);
+					} else if (ClickFilterHook.canClick(hook, lastTime)) {
+						ClickFilterHook.setTime(hook, clickedView);
+						onClickBody(listener, view, proceedingPoint);
+					}
+				}
+			} catch (Throwable e) {
+				// An exception from the checks still clears the field once. A second exception is only
+				// printed.
+				e.printStackTrace();
+
+				try {
+					onClickBody(listener, view, proceedingPoint);
+				} catch (Throwable e1) {
+					e1.printStackTrace();
+				}
+
+			}
+		}
+
+		EmailClearClickListener(HelpActivity activity) {
+			this.activity = activity;
+		}
+
+		/**
+		 * Only the email text is cleared; the stored user name is left unchanged.
+		 */
+		private static final void onClickBody(EmailClearClickListener listener, View view, JoinPoint point) {
+			listener.activity.mEmail.setText("");
+		}
+
+		@Override
+		public void onClick(View view) {
+			// Routes every click through the throttling advice before the body runs.
+			JoinPoint point = Factory.makeJP(onClickJoinPoint, this, this, view);
+			ClickFilterHook hook = ClickFilterHook.aspectOf();
+			hook.beforePoint(point);
+			onClickAdvice(this, view, point, hook, (ProceedingJoinPoint)point);
+		}
+	}
+
+	/**
+	 * Send button listener. The same body serves user taps and the direct call from the OSS config
+	 * response.
+	 */
+	static class SendClickListener implements View.OnClickListener {
+
+		private static JoinPoint.StaticPart onClickJoinPoint;
+		final HelpActivity activity;
+
+		static {
+			preClinit();
+		}
+
+		private static void preClinit() {
+			Factory factory = new Factory("HelpActivity.java", SendClickListener.class);
+			onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.bradetec.piecloud.activity.HelpActivity$SendClickListener", "android.view.View", "v", "", "void"), 162);
+		}
+
+		// 点击防抖：由ClickFilterHook判断是否执行本次点击
+		private static final void onClickAdvice(SendClickListener listener, View view, JoinPoint point, ClickFilterHook hook, ProceedingJoinPoint proceedingPoint) {
+			try {
+				Signature signature = proceedingPoint.getSignature();
+				if (signature instanceof MethodSignature) {
+					Method method = ((MethodSignature) signature).getMethod();
+					if (method != null && method.isAnnotationPresent(Except.class)) {
+						// Except-marked methods skip throttling. Otherwise first clicks run, and later
+						// clicks run only if canClick allows.
+						onClickBody(listener, view, proceedingPoint);
+						return;
+					}
+				}
+				View clickedView = ClickFilterHook.getViewFromArgs(hook, proceedingPoint.getArgs());
+				if (clickedView == null) {
+					onClickBody(listener, view, proceedingPoint);
+					return;
+				}
+				ClickFilterHook.logViewInfo(hook, clickedView);
+				Long lastTime = ClickFilterHook.getLastClickTime(hook, clickedView);
+				if (lastTime == null) {
+					ClickFilterHook.setTime(hook, clickedView);
+					onClickBody(listener, view, proceedingPoint);
+					return;
+				}
+				if (ClickFilterHook.canClick(hook, lastTime)) {
+					ClickFilterHook.setTime(hook, clickedView);
+					onClickBody(listener, view, proceedingPoint);
+				}
+			} catch (Throwable e) {
+				// If the checks throw, the body still runs once.
+				e.printStackTrace();
+				try {
+					onClickBody(listener, view, proceedingPoint);
+				} catch (Throwable e1) {
+					e1.printStackTrace();
+				}
+			}
+		}
+
+		SendClickListener(HelpActivity activity) {
+			this.activity = activity;
+		}
+
+		static void onClickBody(SendClickListener listener, View view, JoinPoint point) {
+			HelpActivity activity = listener.activity;
+			// The loading dialog is shown first. Each exit below either hides it or leaves it for the
+			// request and upload callbacks to hide.
+			activity.commonLoaddingDialog.showDialogNotClose();
+			// Without OSS config, fetch it first. Its response runs this body again, and that
+			// run continues to the checks below.
+			if (activity.ossBean == null) {
+				activity.mDeviceHttpService.getOSSByAreaId(MyPreference.getInstance(activity.mContext).getAreaId());
+			} else {
+				// A blank email stops here with a toast.
+				if ("".equals(activity.mEmail.getText().toString().trim())) {
+					activity.toastUtil.showToast(R.string.email_null_tip);
+					activity.commonLoaddingDialog.hideDailog();
+					return;
+				}
+				// No network stops here with a toast.
+				if (!WifiUtils.isNetworkAvailable(activity)) {
+					activity.commonLoaddingDialog.hideDailog();
+					if (activity.toastUtil != null) {
+						activity.toastUtil.showToast(activity, R.string.public_nosignl);
+					}
+					return;
+				}
+				activity.feedbackCheck();
+			}
+		}
+
+		@Override
+		public void onClick(View arg0) {
+			JoinPoint point = Factory.makeJP(onClickJoinPoint, this, this, arg0);
+			ClickFilterHook hook = ClickFilterHook.aspectOf();
+			hook.beforePoint(point);
+			onClickAdvice(this, arg0, point, hook, (ProceedingJoinPoint) point);
+		}
+	}
+
+	/**
+	 * Handles the camera, gallery and cancel buttons of the picture source dialog. Clicks pass through
+	 * the same ClickFilterHook throttling as the screen's buttons.
+	 */
+	static class PictureSourceClickListener implements View.OnClickListener {
+
+		private static JoinPoint.StaticPart onClickJoinPoint;
+		final HelpActivity activity;
+
+		static {
+			preClinit();
+		}
+
+		private static void preClinit() {
+			Factory factory = new Factory("HelpActivity.java", PictureSourceClickListener.class);
+			onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.bradetec.piecloud.activity.HelpActivity$PictureSourceClickListener", "android.view.View", "v", "", "void"), 319);
+		}
+
+		// 点击防抖：由ClickFilterHook判断是否执行本次点击
+		private static final void onClickAdvice(PictureSourceClickListener listener, View view, JoinPoint point, ClickFilterHook hook, ProceedingJoinPoint proceedingPoint) {
+			// Except-marked methods run directly. A first click records its time. Later clicks run
+			// only when canClick accepts the last time. If the checks throw, the body still runs once.
+			try {
+				Signature signature = proceedingPoint.getSignature();
+				if (signature instanceof MethodSignature) {
+					Method method = ((MethodSignature) signature).getMethod();
+					if (method != null && method.isAnnotationPresent(Except.class)) {
+						onClickBody(listener, view, proceedingPoint);
+						return;
+					}
+				}
+				View clickedView = ClickFilterHook.getViewFromArgs(hook, proceedingPoint.getArgs());
+				if (clickedView == null) {
+					onClickBody(listener, view, proceedingPoint);
+					return;
+				}
+				ClickFilterHook.logViewInfo(hook, clickedView);
+				Long lastTime = ClickFilterHook.getLastClickTime(hook, clickedView);
+				if (lastTime == null) {
+					ClickFilterHook.setTime(hook, clickedView);
+					onClickBody(listener, view, proceedingPoint);
+					return;
+				}
+				if (ClickFilterHook.canClick(hook, lastTime)) {
+					ClickFilterHook.setTime(hook, clickedView);
+					onClickBody(listener, view, proceedingPoint);
+				}
+			} catch (Throwable e) {
+				e.printStackTrace();
+				try {
+					onClickBody(listener, view, proceedingPoint);
+				} catch (Throwable e1) {
+					e1.printStackTrace();
+				}
+			}
+		}
+
+		PictureSourceClickListener(HelpActivity activity) {
+			this.activity = activity;
+		}
+
+		private static final void onClickBody(PictureSourceClickListener listener, View v, JoinPoint point) {
+			HelpActivity activity = listener.activity;
+			// The dialog is dismissed for every button, including cancel.
+			if(activity.dialog != null){
+				activity.dialog.dismiss();
+			}
+			int id = v.getId();
+			switch (id) {
+				case R.id.cancel:
+					break;
+				case R.id.takePhotoBtn:
+					// The camera is requested through the permission callback, so nothing opens if
+					// permission is refused.
+					RequestPermissionsUtils.requestPermissions(activity, Manifest.permission.CAMERA,
+							new CameraPermissionListener(listener));
+					break;
+				case R.id.pickPhotoBtn:
+					// Asks the media scanner to index a fresh .jpg cache path before the gallery
+					// opens.
+					String imageCorpPath = activity.cacheFileUtils.getFilePath(".jpg");
+					Uri uritempFile = Uri.fromFile(new File(imageCorpPath));
+					if (uritempFile != null) {
+						Intent imageScan = new Intent(
+								Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+						imageScan.setData(uritempFile);
+						activity.sendBroadcast(imageScan);
+					}
+					// The gallery opens only through the storage permission callback.
+					RequestPermissionsUtils.requestPermissions(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+							new GalleryPermissionListener(listener));
+					break;
+				default:
+					break;
+			}
+		}
+
+		@Override
+		public void onClick(View v) {
+			// Routes every click through the throttling advice before the body runs.
+			JoinPoint point = Factory.makeJP(onClickJoinPoint, this, this, v);
+			ClickFilterHook hook = ClickFilterHook.aspectOf();
+			hook.beforePoint(point);
+			onClickAdvice(this, v, point, hook, (ProceedingJoinPoint) point);
+		}
+	}
+
+	/**
+	 * The camera opens only after CAMERA permission is granted.
+	 */
+	static class CameraPermissionListener implements RequestPermissionsUtils.OnRequestPermissionsListener {
+		final PictureSourceClickListener clickListener;
+
+		CameraPermissionListener(PictureSourceClickListener clickListener) {
+			this.clickListener = clickListener;
+		}
+
+		@Override
+		public void onRequestPermissionSuccess() {
+			YUtils.startForTakePhoto(this.clickListener.activity, new CapturedPhotoCallback(this));
+		}
+	}
+
+	/**
+	 * Receives the captured photo and copies it into the cache. The path goes to setPicToView. A
+	 * failure is ignored and takes no slot.
+	 */
+	static class CapturedPhotoCallback extends BaseCallBack {
+		final CameraPermissionListener permissionListener;
+
+		CapturedPhotoCallback(CameraPermissionListener permissionListener) {
+			this.permissionListener = permissionListener;
+		}
+
+		@Override
+		public void onSuccess(Uri uri) {
+			String photoPath = PhotoZoomUtils.save2Cache(this.permissionListener.clickListener.activity, uri);
+			this.permissionListener.clickListener.activity.setPicToView(photoPath);
+		}
+
+		@Override
+		public void onFailure(int flag) {
+		}
+	}
+
+	/**
+	 * The gallery opens only after storage write permission is granted.
+	 */
+	static class GalleryPermissionListener implements RequestPermissionsUtils.OnRequestPermissionsListener {
+		final PictureSourceClickListener clickListener;
+
+		GalleryPermissionListener(PictureSourceClickListener clickListener) {
+			this.clickListener = clickListener;
+		}
+
+		@Override
+		public void onRequestPermissionSuccess() {
+			YUtils.startForPickGalleryPhoto(this.clickListener.activity, new PickedPhotoCallback(this));
+		}
+	}
+
+	/**
+	 * Receives the gallery photo and copies it into the cache. The path goes to setPicToView. A
+	 * failure is ignored and takes no slot.
+	 */
+	static class PickedPhotoCallback extends BaseCallBack {
+		final GalleryPermissionListener permissionListener;
+
+		PickedPhotoCallback(GalleryPermissionListener permissionListener) {
+			this.permissionListener = permissionListener;
+		}
+
+		@Override
+		public void onSuccess(Uri uri) {
+			String photoPath = PhotoZoomUtils.save2Cache(this.permissionListener.clickListener.activity, uri);
+			this.permissionListener.clickListener.activity.setPicToView(photoPath);
+		}
+
+		@Override
+		public void onFailure(int flag) {
 		}
 	}
 }
