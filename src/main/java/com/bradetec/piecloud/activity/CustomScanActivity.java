@@ -1,7 +1,10 @@
 package com.bradetec.piecloud.activity;
 
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,6 +13,16 @@ import android.widget.TextView;
 import com.journeyapps.barcodescanner.CaptureManager;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.bradetec.piecloud.R;
+import com.bradetec.piecloud.entity.EventBusTag;
+import com.bradetec.piecloud.util.ToastUtil;
+import com.bradetec.piecloud.util.ZXingUtils;
+import com.norrarix.takephoto.callback.BaseCallBack;
+import com.norrarix.takephoto.utils.PhotoZoomUtils;
+import com.norrarix.takephoto.utils.YUtils;
+
+import org.greenrobot.eventbus.EventBus;
+
+import timber.log.Timber;
 
 /**
  * The torch callbacks keep isLightOn in step with the real torch state.
@@ -63,7 +76,7 @@ public class CustomScanActivity extends BaseActivity implements DecoratedBarcode
 				View ivSelectPic = findViewById(R.id.ivSelectPic);
 				ivSelectPic.setVisibility(View.VISIBLE);
 				// picks a gallery image and decodes the QR code in it
-				ivSelectPic.setOnClickListener(new CustomScanActivity$1(this));
+				ivSelectPic.setOnClickListener(new GalleryPickClickListener(this));
 				TextView tv = findViewById(R.id.tv);
 				tv.setText(R.string.camera_share_scan_tip);
 				getTitleBar2().setTitleText(R.string.addcamera_addshare);
@@ -128,5 +141,58 @@ public class CustomScanActivity extends BaseActivity implements DecoratedBarcode
 	private boolean hasFlash() {
 		return getApplicationContext().getPackageManager().hasSystemFeature(
 				PackageManager.FEATURE_CAMERA_FLASH);
+	}
+
+	/**
+	 * Click handler for the gallery button. It keeps the activity so the callback can reach it.
+	 */
+	static class GalleryPickClickListener implements View.OnClickListener {
+
+		final CustomScanActivity activity;
+
+		@Override
+		public void onClick(View view) {
+			// The picked image is delivered to GalleryQrCodeCallback.
+			YUtils.startForPickGalleryPhoto(activity, new GalleryQrCodeCallback(this));
+		}
+
+		GalleryPickClickListener(final CustomScanActivity activity) {
+			this.activity = activity;
+		}
+	}
+
+	/**
+	 * Receives the result of the gallery pick started by GalleryPickClickListener.
+	 */
+	static class GalleryQrCodeCallback extends BaseCallBack {
+
+		final GalleryPickClickListener listener;
+
+		GalleryQrCodeCallback(final GalleryPickClickListener listener) {
+			this.listener = listener;
+		}
+
+		@Override
+		public void onSuccess(final Uri uri) {
+			//选取的图片进行二维码解析
+			final String results = ZXingUtils.syncDecodeQRCode(PhotoZoomUtils.save2Cache(this.listener.activity, uri));
+			Timber.tag("scanlog").d("获取到的二维码为:" + results);
+			// An empty or null result means no code was found, and the scanner stays open.
+			if (TextUtils.isEmpty(results)) {
+				new ToastUtil(this.listener.activity).showToast(R.string.addcameras_qrerr);
+			}
+			else {
+				// Posts the decoded text under "TAG_GET_CODE_FROM_GALLERY" for any subscriber, then
+				// closes the scanner.
+				EventBus.getDefault().post(new EventBusTag("TAG_GET_CODE_FROM_GALLERY", results));
+				this.listener.activity.finish();
+			}
+		}
+
+		@Override
+		public void onFailure(final int requestCode) {
+			// A failed pick is only logged, and the user sees no message.
+			Log.d("scanlog", "onFailure: 1111111111111111111");
+		}
 	}
 }
