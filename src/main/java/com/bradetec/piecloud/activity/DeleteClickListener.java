@@ -36,7 +36,7 @@ class DeleteClickListener implements View.OnClickListener {
      */
     private static void initJoinPoints() {
         Factory factory = new Factory("LocalPictureInfoActivity.java", DeleteClickListener.class);
-        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.bradetec.piecloud.activity.LocalPictureInfoActivity$2", "android.view.View", "v", "", "void"), 275);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.bradetec.piecloud.activity.DeleteClickListener", "android.view.View", "v", "", "void"), 275);
     }
 
     /**

@@ -42,7 +42,7 @@ class MenuClickListener implements View.OnClickListener {
      */
     private static void initJoinPoints() {
         Factory factory = new Factory("LocalPictureInfoActivity.java", MenuClickListener.class);
-        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.bradetec.piecloud.activity.LocalPictureInfoActivity$4", "android.view.View", "v", "", "void"), 347);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.bradetec.piecloud.activity.MenuClickListener", "android.view.View", "v", "", "void"), 347);
     }
 
     /**

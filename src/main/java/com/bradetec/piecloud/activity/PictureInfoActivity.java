@@ -858,7 +858,7 @@ public class PictureInfoActivity extends BaseActivity implements HttpCallBack {
 
         static {
             Factory factory = new Factory("PictureInfoActivity.java", FeedbackClickListener.class);
-            clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.bradetec.piecloud.activity.PictureInfoActivity$3", "android.view.View", "view", "", "void"), 480);
+            clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.bradetec.piecloud.activity.PictureInfoActivity$FeedbackClickListener", "android.view.View", "view", "", "void"), 480);
         }
 
         FeedbackClickListener(PictureInfoActivity activity) {
@@ -921,7 +921,7 @@ public class PictureInfoActivity extends BaseActivity implements HttpCallBack {
 
         static {
             Factory factory = new Factory("PictureInfoActivity.java", AiRightClickListener.class);
-            clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.bradetec.piecloud.activity.PictureInfoActivity$4", "android.view.View", "view", "", "void"), 488);
+            clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.bradetec.piecloud.activity.PictureInfoActivity$AiRightClickListener", "android.view.View", "view", "", "void"), 488);
         }
 
         AiRightClickListener(PictureInfoActivity activity) {
@@ -983,7 +983,7 @@ public class PictureInfoActivity extends BaseActivity implements HttpCallBack {
 
         static {
             Factory factory = new Factory("PictureInfoActivity.java", AiErrorClickListener.class);
-            clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.bradetec.piecloud.activity.PictureInfoActivity$5", "android.view.View", "view", "", "void"), 495);
+            clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.bradetec.piecloud.activity.PictureInfoActivity$AiErrorClickListener", "android.view.View", "view", "", "void"), 495);
         }
 
         AiErrorClickListener(PictureInfoActivity activity) {

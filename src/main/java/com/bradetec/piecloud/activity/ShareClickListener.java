@@ -35,7 +35,7 @@ class ShareClickListener implements View.OnClickListener {
      */
     private static void initJoinPoints() {
         Factory factory = new Factory("LocalPictureInfoActivity.java", ShareClickListener.class);
-        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.bradetec.piecloud.activity.LocalPictureInfoActivity$3", "android.view.View", "v", "", "void"), 290);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.bradetec.piecloud.activity.ShareClickListener", "android.view.View", "v", "", "void"), 290);
     }
 
     /**
