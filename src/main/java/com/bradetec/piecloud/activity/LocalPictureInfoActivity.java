@@ -171,11 +171,10 @@ public class LocalPictureInfoActivity extends BaseActivity {
      */
     private void initEvent() {
         pagedApter.setOnClickListener(v -> {
-            LocalPictureInfoActivity activity = LocalPictureInfoActivity.this;
-            JoinPoint linkClosureAndJoinPoint = Factory.makeJP(eventClickJoinPoint, this, this, v);
-            ClickFilterHook aspectOf = ClickFilterHook.aspectOf();
-            aspectOf.beforePoint(linkClosureAndJoinPoint);
-            initEventClickAdvice(activity, v, linkClosureAndJoinPoint, aspectOf, (ProceedingJoinPoint) linkClosureAndJoinPoint);
+            JoinPoint point = Factory.makeJP(eventClickJoinPoint, this, this, v);
+            ClickFilterHook hook = ClickFilterHook.aspectOf();
+            hook.beforePoint(point);
+            initEventClickAdvice(this, v, point, hook, (ProceedingJoinPoint) point);
         });
     }
 
@@ -186,46 +185,46 @@ public class LocalPictureInfoActivity extends BaseActivity {
      * first. A click refused by canClick is dropped and leaves the old time in place. If filtering
      * throws, the error is printed and the click still runs.
      */
-    private static final void initEventClickAdvice(LocalPictureInfoActivity target, View v, JoinPoint joinPoint, ClickFilterHook aspect, ProceedingJoinPoint joinPoint1) {
+    private static final void initEventClickAdvice(LocalPictureInfoActivity target, View v, JoinPoint joinPoint, ClickFilterHook aspect, ProceedingJoinPoint proceedingPoint) {
         try {
-            Signature joinSignature = joinPoint1.getSignature();
+            Signature joinSignature = proceedingPoint.getSignature();
             if (joinSignature instanceof MethodSignature) {
                 Method method = ((MethodSignature) joinSignature).getMethod();
-                boolean isFilter = (method != null) && method.isAnnotationPresent(Except.class);
-                if (isFilter) {
-                    openMediaPager(target, v, joinPoint1);
+                boolean excepted = (method != null) && method.isAnnotationPresent(Except.class);
+                if (excepted) {
+                    openMediaPager(target, v, proceedingPoint);
                     return;
                 }
             }
-            View view = ClickFilterHook.getViewFromArgs(aspect, joinPoint1.getArgs());
+            View view = ClickFilterHook.getViewFromArgs(aspect, proceedingPoint.getArgs());
             if (view == null) {
                 //无法获取到view的时候就正常执行方法
-                openMediaPager(target, v, joinPoint1);
+                openMediaPager(target, v, proceedingPoint);
                 return;
             }
             //记录view的一些信息
             ClickFilterHook.logViewInfo(aspect, view);
             //获取上-次点击的一些信息
-            Long oldClickTimeStr = ClickFilterHook.getLastClickTime(aspect, view);
-            if (oldClickTimeStr == null) {
+            Long lastTime = ClickFilterHook.getLastClickTime(aspect, view);
+            if (lastTime == null) {
                 //无法获取到上次点击时间则说明此前没有点击记录，应当执行点击操作并记录这次点击时间
                 ClickFilterHook.setTime(aspect, view);
-                openMediaPager(target, v, joinPoint1);
+                openMediaPager(target, v, proceedingPoint);
                 return;
             }
 
-            Boolean result = ClickFilterHook.canClick(aspect, oldClickTimeStr);
+            Boolean result = ClickFilterHook.canClick(aspect, lastTime);
             if (result) {
                 //允许点击的情况
                 ClickFilterHook.setTime(aspect, view);
-                openMediaPager(target, v, joinPoint1);
+                openMediaPager(target, v, proceedingPoint);
             }
-        } catch (Throwable throwable) {
-            throwable.printStackTrace();
+        } catch (Throwable e) {
+            e.printStackTrace();
             try {
-                openMediaPager(target, v, joinPoint1);
-            } catch (Throwable throwable2) {
-                throwable2.printStackTrace();
+                openMediaPager(target, v, proceedingPoint);
+            } catch (Throwable e1) {
+                e1.printStackTrace();
             }
         }
     }
@@ -391,11 +390,10 @@ public class LocalPictureInfoActivity extends BaseActivity {
 
         // A map tap goes through the same repeat-click filter before openCameraLocation.
         mRelMap.setOnClickListener(v -> {
-            LocalPictureInfoActivity activity = LocalPictureInfoActivity.this;
-            JoinPoint linkClosureAndJoinPoint = Factory.makeJP( mapClickJoinPoint, this,this,v);
-            ClickFilterHook aspectOf = ClickFilterHook.aspectOf();
-            aspectOf.beforePoint(linkClosureAndJoinPoint);
-            mapClickAdvice(activity, v, linkClosureAndJoinPoint, aspectOf,(ProceedingJoinPoint) linkClosureAndJoinPoint);
+            JoinPoint point = Factory.makeJP( mapClickJoinPoint, this,this,v);
+            ClickFilterHook hook = ClickFilterHook.aspectOf();
+            hook.beforePoint(point);
+            mapClickAdvice(this, v, point, hook,(ProceedingJoinPoint) point);
         });
 
         findViewById(R.id.ivDelete).setOnClickListener(new DeleteClickListener(this));
@@ -406,46 +404,46 @@ public class LocalPictureInfoActivity extends BaseActivity {
     /**
      * Same filter as initEventClickAdvice, guarding openCameraLocation.
      */
-    private static final void mapClickAdvice(LocalPictureInfoActivity target, View v, JoinPoint joinPoint, ClickFilterHook aspect, ProceedingJoinPoint joinPoint1){
+    private static final void mapClickAdvice(LocalPictureInfoActivity target, View v, JoinPoint joinPoint, ClickFilterHook aspect, ProceedingJoinPoint proceedingPoint){
         try {
-            Signature joinSignature = joinPoint1.getSignature();
+            Signature joinSignature = proceedingPoint.getSignature();
             if (joinSignature instanceof MethodSignature) {
                 Method method = ((MethodSignature)joinSignature).getMethod();
-                boolean isFilter = (method != null) && (method.isAnnotationPresent(Except.class));
-                if (isFilter) {
-                    openCameraLocation(target, v, joinPoint1);
+                boolean excepted = (method != null) && (method.isAnnotationPresent(Except.class));
+                if (excepted) {
+                    openCameraLocation(target, v, proceedingPoint);
                     return;
                 }
             }
-            View view = ClickFilterHook.getViewFromArgs(aspect, joinPoint1.getArgs());
+            View view = ClickFilterHook.getViewFromArgs(aspect, proceedingPoint.getArgs());
             if (view == null) {
-                openCameraLocation(target, v, joinPoint1);
+                openCameraLocation(target, v, proceedingPoint);
                 return;
             }
 
             ClickFilterHook.logViewInfo(aspect, view);
             //获取上-次点击的一些信息
-            Long oldClickTimeStr = ClickFilterHook.getLastClickTime(aspect, view);
-            if (oldClickTimeStr == null) {
+            Long lastTime = ClickFilterHook.getLastClickTime(aspect, view);
+            if (lastTime == null) {
                 //无法获取到上次点击时间则说明此前没有点击记录，应当执行点击操作并记录这次点击时间
                 ClickFilterHook.setTime(aspect, view);
-                openCameraLocation(target, v, joinPoint1);
+                openCameraLocation(target, v, proceedingPoint);
                 return;
             }
 
-            Boolean result = ClickFilterHook.canClick(aspect, oldClickTimeStr);
+            Boolean result = ClickFilterHook.canClick(aspect, lastTime);
             if (result) {
                 //允许点击的情况
                 ClickFilterHook.setTime(aspect, view);
-                openCameraLocation(target, v, joinPoint1);
+                openCameraLocation(target, v, proceedingPoint);
 
             }
-        } catch (Throwable throwable) {
-            throwable.printStackTrace();
+        } catch (Throwable e) {
+            e.printStackTrace();
             try {
-                openCameraLocation(target, v, joinPoint1);
-            } catch (Throwable throwable2) {
-                throwable2.printStackTrace();
+                openCameraLocation(target, v, proceedingPoint);
+            } catch (Throwable e1) {
+                e1.printStackTrace();
             }
         }
     }

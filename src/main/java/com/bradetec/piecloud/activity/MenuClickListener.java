@@ -50,11 +50,10 @@ class MenuClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        MenuClickListener puzzleOnClick = MenuClickListener.this;
-        JoinPoint linkClosureAndJoinPoint = Factory.makeJP( clickJoinPoint, this,this,v);
-        ClickFilterHook aspectOf = ClickFilterHook.aspectOf();
-        aspectOf.beforePoint(linkClosureAndJoinPoint);
-        onClickAdvice(puzzleOnClick, v, linkClosureAndJoinPoint, aspectOf,(ProceedingJoinPoint) linkClosureAndJoinPoint);
+        JoinPoint point = Factory.makeJP( clickJoinPoint, this,this,v);
+        ClickFilterHook hook = ClickFilterHook.aspectOf();
+        hook.beforePoint(point);
+        onClickAdvice(this, v, point, hook,(ProceedingJoinPoint) point);
     }
 
     /**
@@ -63,46 +62,46 @@ class MenuClickListener implements View.OnClickListener {
      * time first. A refused repeat click is dropped. If filtering throws, the error is printed and
      * the action still runs.
      */
-    private static final void onClickAdvice(MenuClickListener target, View v, JoinPoint joinPoint, ClickFilterHook aspect, ProceedingJoinPoint joinPoint1){
+    private static final void onClickAdvice(MenuClickListener target, View v, JoinPoint joinPoint, ClickFilterHook aspect, ProceedingJoinPoint proceedingPoint){
         try {
-            Signature joinSignature = joinPoint1.getSignature();
+            Signature joinSignature = proceedingPoint.getSignature();
             if (joinSignature instanceof MethodSignature) {
                 Method method = ((MethodSignature)joinSignature).getMethod();
-                boolean isFilter = (method != null) && (method.isAnnotationPresent(Except.class));
-                if (isFilter) {
-                    menuAction(target, v, joinPoint1);
+                boolean excepted = (method != null) && (method.isAnnotationPresent(Except.class));
+                if (excepted) {
+                    menuAction(target, v, proceedingPoint);
                     return;
                 }
             }
-            View view = ClickFilterHook.getViewFromArgs(aspect, joinPoint1.getArgs());
+            View view = ClickFilterHook.getViewFromArgs(aspect, proceedingPoint.getArgs());
             if (view == null) {
-                menuAction(target, v, joinPoint1);
+                menuAction(target, v, proceedingPoint);
                 return;
             }
 
             ClickFilterHook.logViewInfo(aspect, view);
             //获取上-次点击的一些信息
-            Long oldClickTimeStr = ClickFilterHook.getLastClickTime(aspect, view);
-            if (oldClickTimeStr == null) {
+            Long lastTime = ClickFilterHook.getLastClickTime(aspect, view);
+            if (lastTime == null) {
                 //无法获取到上次点击时间则说明此前没有点击记录，应当执行点击操作并记录这次点击时间
                 ClickFilterHook.setTime(aspect, view);
-                menuAction(target, v, joinPoint1);
+                menuAction(target, v, proceedingPoint);
                 return;
             }
 
-            Boolean result = ClickFilterHook.canClick(aspect, oldClickTimeStr);
+            Boolean result = ClickFilterHook.canClick(aspect, lastTime);
             if (result) {
                 //允许点击的情况
                 ClickFilterHook.setTime(aspect, view);
-                menuAction(target, v, joinPoint1);
+                menuAction(target, v, proceedingPoint);
 
             }
-        } catch (Throwable throwable) {
-            throwable.printStackTrace();
+        } catch (Throwable e) {
+            e.printStackTrace();
             try {
-                menuAction(target, v, joinPoint1);
-            } catch (Throwable throwable2) {
-                throwable2.printStackTrace();
+                menuAction(target, v, proceedingPoint);
+            } catch (Throwable e1) {
+                e1.printStackTrace();
             }
         }
     }

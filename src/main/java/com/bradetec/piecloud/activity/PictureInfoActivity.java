@@ -748,7 +748,7 @@ public class PictureInfoActivity extends BaseActivity implements HttpCallBack {
     }
 
     // Runs the page click only when ClickFilterHook lets it through
-    private static final void pageClickAdvice(PictureInfoActivity pictureInfoActivity, View view, JoinPoint joinPoint, ClickFilterHook aspectOf, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final void pageClickAdvice(PictureInfoActivity pictureInfoActivity, View view, JoinPoint joinPoint, ClickFilterHook hook, ProceedingJoinPoint proceedingJoinPoint) {
         // Order matters: an Except-annotated method skips filtering, a call with no View argument
         // runs unfiltered, a view with no recorded time runs and starts its timer, and a later
         // click runs only when canClick accepts the elapsed gap. Anything thrown by the filter
@@ -757,72 +757,72 @@ public class PictureInfoActivity extends BaseActivity implements HttpCallBack {
             Signature signature = proceedingJoinPoint.getSignature();
             if (signature instanceof MethodSignature) {
                 Method method = ((MethodSignature) signature).getMethod();
-                boolean isAnnotationPresent = method == null ? false : method.isAnnotationPresent(Except.class);
-                if (isAnnotationPresent) {
+                boolean excepted = method == null ? false : method.isAnnotationPresent(Except.class);
+                if (excepted) {
                     pageClickBody(pictureInfoActivity, view, proceedingJoinPoint);
                     return;
                 }
             }
-            View view2 = ClickFilterHook.getViewFromArgs(aspectOf, proceedingJoinPoint.getArgs());
-            if (view2 == null) {
+            View clickedView = ClickFilterHook.getViewFromArgs(hook, proceedingJoinPoint.getArgs());
+            if (clickedView == null) {
                 pageClickBody(pictureInfoActivity, view, proceedingJoinPoint);
                 return;
             }
-            ClickFilterHook.logViewInfo(aspectOf, view2);
-            Long l = ClickFilterHook.getLastClickTime(aspectOf, view2);
-            if (l == null) {
-                ClickFilterHook.setTime(aspectOf, view2);
+            ClickFilterHook.logViewInfo(hook, clickedView);
+            Long lastTime = ClickFilterHook.getLastClickTime(hook, clickedView);
+            if (lastTime == null) {
+                ClickFilterHook.setTime(hook, clickedView);
                 pageClickBody(pictureInfoActivity, view, proceedingJoinPoint);
-            } else if (ClickFilterHook.canClick(aspectOf, l)) {
-                ClickFilterHook.setTime(aspectOf, view2);
+            } else if (ClickFilterHook.canClick(hook, lastTime)) {
+                ClickFilterHook.setTime(hook, clickedView);
                 pageClickBody(pictureInfoActivity, view, proceedingJoinPoint);
             }
-        } catch (Throwable th) {
+        } catch (Throwable e) {
             // A throw from the click body itself also lands here, so the body runs a second time;
             // keep the body idempotent or move it out of this try.
-            th.printStackTrace();
+            e.printStackTrace();
             try {
                 pageClickBody(pictureInfoActivity, view, proceedingJoinPoint);
-            } catch (Throwable th2) {
-                th2.printStackTrace();
+            } catch (Throwable e1) {
+                e1.printStackTrace();
             }
         }
     }
 
     // Runs the map click only when ClickFilterHook lets it through
-    private static final void mapClickAdvice(PictureInfoActivity pictureInfoActivity, View view, JoinPoint joinPoint, ClickFilterHook aspectOf, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final void mapClickAdvice(PictureInfoActivity pictureInfoActivity, View view, JoinPoint joinPoint, ClickFilterHook hook, ProceedingJoinPoint proceedingJoinPoint) {
         try {
             Signature signature = proceedingJoinPoint.getSignature();
             if (signature instanceof MethodSignature) {
                 Method method = ((MethodSignature) signature).getMethod();
-                boolean isAnnotationPresent = method == null ? false : method.isAnnotationPresent(Except.class);
-                if (isAnnotationPresent) {
+                boolean excepted = method == null ? false : method.isAnnotationPresent(Except.class);
+                if (excepted) {
                     openLocation(pictureInfoActivity, view, proceedingJoinPoint);
                     return;
                 }
             }
-            View view2 = ClickFilterHook.getViewFromArgs(aspectOf, proceedingJoinPoint.getArgs());
-            if (view2 == null) {
+            View clickedView = ClickFilterHook.getViewFromArgs(hook, proceedingJoinPoint.getArgs());
+            if (clickedView == null) {
                 openLocation(pictureInfoActivity, view, proceedingJoinPoint);
                 return;
             }
-            ClickFilterHook.logViewInfo(aspectOf, view2);
-            Long l = ClickFilterHook.getLastClickTime(aspectOf, view2);
-            if (l == null) {
-                ClickFilterHook.setTime(aspectOf, view2);
+            ClickFilterHook.logViewInfo(hook, clickedView);
+            Long lastTime = ClickFilterHook.getLastClickTime(hook, clickedView);
+            if (lastTime == null) {
+                ClickFilterHook.setTime(hook, clickedView);
                 openLocation(pictureInfoActivity, view, proceedingJoinPoint);
-            } else if (ClickFilterHook.canClick(aspectOf, l)) {
-                ClickFilterHook.setTime(aspectOf, view2);
+            } else if (ClickFilterHook.canClick(hook, lastTime)) {
+                ClickFilterHook.setTime(hook, clickedView);
                 openLocation(pictureInfoActivity, view, proceedingJoinPoint);
             }
-        } catch (Throwable th) {
+        } catch (Throwable e) {
             // As with the page click, an exception from openLocation is caught here and
             // openLocation is run once more.
-            th.printStackTrace();
+            e.printStackTrace();
             try {
                 openLocation(pictureInfoActivity, view, proceedingJoinPoint);
-            } catch (Throwable th2) {
-                th2.printStackTrace();
+            } catch (Throwable e1) {
+                e1.printStackTrace();
             }
         }
     }
@@ -865,37 +865,37 @@ public class PictureInfoActivity extends BaseActivity implements HttpCallBack {
             this.activity = activity;
         }
 
-        private static final void clickAdvice(FeedbackClickListener listener, View view, JoinPoint joinPoint, ClickFilterHook aspectOf, ProceedingJoinPoint proceedingJoinPoint) {
+        private static final void clickAdvice(FeedbackClickListener listener, View view, JoinPoint joinPoint, ClickFilterHook hook, ProceedingJoinPoint proceedingJoinPoint) {
             try {
                 Signature signature = proceedingJoinPoint.getSignature();
                 if (signature instanceof MethodSignature) {
                     Method method = ((MethodSignature) signature).getMethod();
-                    boolean isAnnotationPresent = method == null ? false : method.isAnnotationPresent(Except.class);
-                    if (isAnnotationPresent) {
+                    boolean excepted = method == null ? false : method.isAnnotationPresent(Except.class);
+                    if (excepted) {
                         clickBody(listener, view, proceedingJoinPoint);
                         return;
                     }
                 }
-                View view2 = ClickFilterHook.getViewFromArgs(aspectOf, proceedingJoinPoint.getArgs());
-                if (view2 == null) {
+                View clickedView = ClickFilterHook.getViewFromArgs(hook, proceedingJoinPoint.getArgs());
+                if (clickedView == null) {
                     clickBody(listener, view, proceedingJoinPoint);
                     return;
                 }
-                ClickFilterHook.logViewInfo(aspectOf, view2);
-                Long l = ClickFilterHook.getLastClickTime(aspectOf, view2);
-                if (l == null) {
-                    ClickFilterHook.setTime(aspectOf, view2);
+                ClickFilterHook.logViewInfo(hook, clickedView);
+                Long lastTime = ClickFilterHook.getLastClickTime(hook, clickedView);
+                if (lastTime == null) {
+                    ClickFilterHook.setTime(hook, clickedView);
                     clickBody(listener, view, proceedingJoinPoint);
-                } else if (ClickFilterHook.canClick(aspectOf, l)) {
-                    ClickFilterHook.setTime(aspectOf, view2);
+                } else if (ClickFilterHook.canClick(hook, lastTime)) {
+                    ClickFilterHook.setTime(hook, clickedView);
                     clickBody(listener, view, proceedingJoinPoint);
                 }
-            } catch (Throwable th) {
-                th.printStackTrace();
+            } catch (Throwable e) {
+                e.printStackTrace();
                 try {
                     clickBody(listener, view, proceedingJoinPoint);
-                } catch (Throwable th2) {
-                    th2.printStackTrace();
+                } catch (Throwable e1) {
+                    e1.printStackTrace();
                 }
             }
         }
@@ -928,37 +928,37 @@ public class PictureInfoActivity extends BaseActivity implements HttpCallBack {
             this.activity = activity;
         }
 
-        private static final void clickAdvice(AiRightClickListener listener, View view, JoinPoint joinPoint, ClickFilterHook aspectOf, ProceedingJoinPoint proceedingJoinPoint) {
+        private static final void clickAdvice(AiRightClickListener listener, View view, JoinPoint joinPoint, ClickFilterHook hook, ProceedingJoinPoint proceedingJoinPoint) {
             try {
                 Signature signature = proceedingJoinPoint.getSignature();
                 if (signature instanceof MethodSignature) {
                     Method method = ((MethodSignature) signature).getMethod();
-                    boolean isAnnotationPresent = method == null ? false : method.isAnnotationPresent(Except.class);
-                    if (isAnnotationPresent) {
+                    boolean excepted = method == null ? false : method.isAnnotationPresent(Except.class);
+                    if (excepted) {
                         clickBody(listener, view, proceedingJoinPoint);
                         return;
                     }
                 }
-                View view2 = ClickFilterHook.getViewFromArgs(aspectOf, proceedingJoinPoint.getArgs());
-                if (view2 == null) {
+                View clickedView = ClickFilterHook.getViewFromArgs(hook, proceedingJoinPoint.getArgs());
+                if (clickedView == null) {
                     clickBody(listener, view, proceedingJoinPoint);
                     return;
                 }
-                ClickFilterHook.logViewInfo(aspectOf, view2);
-                Long l = ClickFilterHook.getLastClickTime(aspectOf, view2);
-                if (l == null) {
-                    ClickFilterHook.setTime(aspectOf, view2);
+                ClickFilterHook.logViewInfo(hook, clickedView);
+                Long lastTime = ClickFilterHook.getLastClickTime(hook, clickedView);
+                if (lastTime == null) {
+                    ClickFilterHook.setTime(hook, clickedView);
                     clickBody(listener, view, proceedingJoinPoint);
-                } else if (ClickFilterHook.canClick(aspectOf, l)) {
-                    ClickFilterHook.setTime(aspectOf, view2);
+                } else if (ClickFilterHook.canClick(hook, lastTime)) {
+                    ClickFilterHook.setTime(hook, clickedView);
                     clickBody(listener, view, proceedingJoinPoint);
                 }
-            } catch (Throwable th) {
-                th.printStackTrace();
+            } catch (Throwable e) {
+                e.printStackTrace();
                 try {
                     clickBody(listener, view, proceedingJoinPoint);
-                } catch (Throwable th2) {
-                    th2.printStackTrace();
+                } catch (Throwable e1) {
+                    e1.printStackTrace();
                 }
             }
         }
@@ -990,37 +990,37 @@ public class PictureInfoActivity extends BaseActivity implements HttpCallBack {
             this.activity = activity;
         }
 
-        private static final void clickAdvice(AiErrorClickListener listener, View view, JoinPoint joinPoint, ClickFilterHook aspectOf, ProceedingJoinPoint proceedingJoinPoint) {
+        private static final void clickAdvice(AiErrorClickListener listener, View view, JoinPoint joinPoint, ClickFilterHook hook, ProceedingJoinPoint proceedingJoinPoint) {
             try {
                 Signature signature = proceedingJoinPoint.getSignature();
                 if (signature instanceof MethodSignature) {
                     Method method = ((MethodSignature) signature).getMethod();
-                    boolean isAnnotationPresent = method == null ? false : method.isAnnotationPresent(Except.class);
-                    if (isAnnotationPresent) {
+                    boolean excepted = method == null ? false : method.isAnnotationPresent(Except.class);
+                    if (excepted) {
                         clickBody(listener, view, proceedingJoinPoint);
                         return;
                     }
                 }
-                View view2 = ClickFilterHook.getViewFromArgs(aspectOf, proceedingJoinPoint.getArgs());
-                if (view2 == null) {
+                View clickedView = ClickFilterHook.getViewFromArgs(hook, proceedingJoinPoint.getArgs());
+                if (clickedView == null) {
                     clickBody(listener, view, proceedingJoinPoint);
                     return;
                 }
-                ClickFilterHook.logViewInfo(aspectOf, view2);
-                Long l = ClickFilterHook.getLastClickTime(aspectOf, view2);
-                if (l == null) {
-                    ClickFilterHook.setTime(aspectOf, view2);
+                ClickFilterHook.logViewInfo(hook, clickedView);
+                Long lastTime = ClickFilterHook.getLastClickTime(hook, clickedView);
+                if (lastTime == null) {
+                    ClickFilterHook.setTime(hook, clickedView);
                     clickBody(listener, view, proceedingJoinPoint);
-                } else if (ClickFilterHook.canClick(aspectOf, l)) {
-                    ClickFilterHook.setTime(aspectOf, view2);
+                } else if (ClickFilterHook.canClick(hook, lastTime)) {
+                    ClickFilterHook.setTime(hook, clickedView);
                     clickBody(listener, view, proceedingJoinPoint);
                 }
-            } catch (Throwable th) {
-                th.printStackTrace();
+            } catch (Throwable e) {
+                e.printStackTrace();
                 try {
                     clickBody(listener, view, proceedingJoinPoint);
-                } catch (Throwable th2) {
-                    th2.printStackTrace();
+                } catch (Throwable e1) {
+                    e1.printStackTrace();
                 }
             }
         }

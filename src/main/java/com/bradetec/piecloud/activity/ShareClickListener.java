@@ -43,11 +43,10 @@ class ShareClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        ShareClickListener shareClickListener = ShareClickListener.this;
-        JoinPoint linkClosureAndJoinPoint = Factory.makeJP( clickJoinPoint, this,this,v);
-        ClickFilterHook aspectOf = ClickFilterHook.aspectOf();
-        aspectOf.beforePoint(linkClosureAndJoinPoint);
-        onClickAdvice(shareClickListener, v, linkClosureAndJoinPoint, aspectOf,(ProceedingJoinPoint) linkClosureAndJoinPoint);
+        JoinPoint point = Factory.makeJP( clickJoinPoint, this,this,v);
+        ClickFilterHook hook = ClickFilterHook.aspectOf();
+        hook.beforePoint(point);
+        onClickAdvice(this, v, point, hook,(ProceedingJoinPoint) point);
     }
 
     /**
@@ -56,46 +55,46 @@ class ShareClickListener implements View.OnClickListener {
      * the time first. A refused repeat click is dropped. If filtering throws, the error is printed
      * and the share still runs.
      */
-    private static final void onClickAdvice(ShareClickListener target, View v, JoinPoint joinPoint, ClickFilterHook aspect, ProceedingJoinPoint joinPoint1){
+    private static final void onClickAdvice(ShareClickListener target, View v, JoinPoint joinPoint, ClickFilterHook aspect, ProceedingJoinPoint proceedingPoint){
         try {
-            Signature joinSignature = joinPoint1.getSignature();
+            Signature joinSignature = proceedingPoint.getSignature();
             if (joinSignature instanceof MethodSignature) {
                 Method method = ((MethodSignature)joinSignature).getMethod();
-                boolean isFilter = (method != null) && (method.isAnnotationPresent(Except.class));
-                if (isFilter) {
-                    shareAction(target, v, joinPoint1);
+                boolean excepted = (method != null) && (method.isAnnotationPresent(Except.class));
+                if (excepted) {
+                    shareAction(target, v, proceedingPoint);
                     return;
                 }
             }
-            View view = ClickFilterHook.getViewFromArgs(aspect, joinPoint1.getArgs());
+            View view = ClickFilterHook.getViewFromArgs(aspect, proceedingPoint.getArgs());
             if (view == null) {
-                shareAction(target, v, joinPoint1);
+                shareAction(target, v, proceedingPoint);
                 return;
             }
 
             ClickFilterHook.logViewInfo(aspect, view);
             //获取上-次点击的一些信息
-            Long oldClickTimeStr = ClickFilterHook.getLastClickTime(aspect, view);
-            if (oldClickTimeStr == null) {
+            Long lastTime = ClickFilterHook.getLastClickTime(aspect, view);
+            if (lastTime == null) {
                 //无法获取到上次点击时间则说明此前没有点击记录，应当执行点击操作并记录这次点击时间
                 ClickFilterHook.setTime(aspect, view);
-                shareAction(target, v, joinPoint1);
+                shareAction(target, v, proceedingPoint);
                 return;
             }
 
-            Boolean result = ClickFilterHook.canClick(aspect, oldClickTimeStr);
+            Boolean result = ClickFilterHook.canClick(aspect, lastTime);
             if (result) {
                 //允许点击的情况
                 ClickFilterHook.setTime(aspect, view);
-                shareAction(target, v, joinPoint1);
+                shareAction(target, v, proceedingPoint);
 
             }
-        } catch (Throwable throwable) {
-            throwable.printStackTrace();
+        } catch (Throwable e) {
+            e.printStackTrace();
             try {
-                shareAction(target, v, joinPoint1);
-            } catch (Throwable throwable2) {
-                throwable2.printStackTrace();
+                shareAction(target, v, proceedingPoint);
+            } catch (Throwable e1) {
+                e1.printStackTrace();
             }
         }
     }

@@ -146,54 +146,54 @@ public class SimCardManagerChildMenuActivity extends BaseActivity {
 	 * setOnClickListener
 	 * 环绕切面
 	 */
-	private static final  void simCardManagerClickAdvice(SimCardManagerChildMenuActivity simCardManagerChildMenuActivity, View v, JoinPoint joinPoint, ClickFilterHook clickFilterHook, ProceedingJoinPoint joinPoint2) {
+	private static final  void simCardManagerClickAdvice(SimCardManagerChildMenuActivity simCardManagerChildMenuActivity, View v, JoinPoint joinPoint, ClickFilterHook clickFilterHook, ProceedingJoinPoint proceedingPoint) {
 		// This wraps the click body with a repeat-click filter. The body runs when @Except is
 		// present, when no view is found in the args, or on the first click of a view. After that
 		// it runs only if canClick accepts the stored value, and every other click is dropped
 		// without notice.
 		try {
 			// 注解方式,如 @Except
-			Signature sig = joinPoint2.getSignature();
+			Signature sig = proceedingPoint.getSignature();
 			if (sig instanceof MethodSignature) {
 				MethodSignature methodSignature = (MethodSignature) sig;
 				Method method = methodSignature.getMethod();
 				// A null Method counts as not annotated, so the click goes through the filter.
-				boolean isAnnotationPresent = method != null && method.isAnnotationPresent(Except.class);
-				if (isAnnotationPresent) {
-					simCardManagerClickBody(simCardManagerChildMenuActivity, v, joinPoint2);
+				boolean excepted = method != null && method.isAnnotationPresent(Except.class);
+				if (excepted) {
+					simCardManagerClickBody(simCardManagerChildMenuActivity, v, proceedingPoint);
 					return;
 				}
 			}
-			View viewReal = ClickFilterHook.getViewFromArgs(clickFilterHook, joinPoint2.getArgs());
+			View viewReal = ClickFilterHook.getViewFromArgs(clickFilterHook, proceedingPoint.getArgs());
 			if (viewReal == null) {
-				simCardManagerClickBody(simCardManagerChildMenuActivity, v, joinPoint2);
+				simCardManagerClickBody(simCardManagerChildMenuActivity, v, proceedingPoint);
 				return;
 			}
 			ClickFilterHook.logViewInfo(clickFilterHook, viewReal);
 			// A null value means nothing is stored for this view yet. The time is recorded and the
 			// click always passes.
-			Long oid = ClickFilterHook.getLastClickTime(clickFilterHook, viewReal);
-			if (oid == null) {
+			Long lastTime = ClickFilterHook.getLastClickTime(clickFilterHook, viewReal);
+			if (lastTime == null) {
 				ClickFilterHook.setTime(clickFilterHook, viewReal);
-				simCardManagerClickBody(simCardManagerChildMenuActivity, v, joinPoint2);
+				simCardManagerClickBody(simCardManagerChildMenuActivity, v, proceedingPoint);
 				return;
 			}
 			//时间范围内可执行点击
-			if (ClickFilterHook.canClick(clickFilterHook, oid)) {
+			if (ClickFilterHook.canClick(clickFilterHook, lastTime)) {
 				// The time is refreshed only on an accepted click, so rejected clicks do not
 				// extend the blocked window.
 				ClickFilterHook.setTime(clickFilterHook, viewReal);
-				simCardManagerClickBody(simCardManagerChildMenuActivity, v, joinPoint2);
+				simCardManagerClickBody(simCardManagerChildMenuActivity, v, proceedingPoint);
 			}
-		} catch (Throwable throwable) {
+		} catch (Throwable e) {
 			// Any failure in the filter still delivers the click. If the body itself threw, it is
 			// run a second time, and a second failure is only printed, so nothing from here
 			// escapes the listener.
 			try {
-				throwable.printStackTrace();
-				simCardManagerClickBody(simCardManagerChildMenuActivity, v, joinPoint2);
-			} catch (Throwable throwable2) {
-				throwable2.printStackTrace();
+				e.printStackTrace();
+				simCardManagerClickBody(simCardManagerChildMenuActivity, v, proceedingPoint);
+			} catch (Throwable e1) {
+				e1.printStackTrace();
 			}
 		}
 	}
@@ -202,43 +202,43 @@ public class SimCardManagerChildMenuActivity extends BaseActivity {
 	 * setOnClickListener
 	 * 环绕切面
 	 */
-	private static final  void changeSimCardClickAdvice(SimCardManagerChildMenuActivity simCardManagerChildMenuActivity, View v, JoinPoint joinPoint, ClickFilterHook clickFilterHook, ProceedingJoinPoint joinPoint2) {
+	private static final  void changeSimCardClickAdvice(SimCardManagerChildMenuActivity simCardManagerChildMenuActivity, View v, JoinPoint joinPoint, ClickFilterHook clickFilterHook, ProceedingJoinPoint proceedingPoint) {
 		// This applies the same filtering as simCardManagerClickAdvice to the change-SIM entry.
 		try {
 			// 注解方式,如 @Except
-			Signature sig = joinPoint2.getSignature();
+			Signature sig = proceedingPoint.getSignature();
 			if (sig instanceof MethodSignature) {
 				MethodSignature methodSignature = (MethodSignature) sig;
 				Method method = methodSignature.getMethod();
-				boolean isAnnotationPresent = method != null && method.isAnnotationPresent(Except.class);
-				if (isAnnotationPresent) {
-					changeSimCardClickBody(simCardManagerChildMenuActivity, v, joinPoint2);
+				boolean excepted = method != null && method.isAnnotationPresent(Except.class);
+				if (excepted) {
+					changeSimCardClickBody(simCardManagerChildMenuActivity, v, proceedingPoint);
 					return;
 				}
 			}
-			View viewReal = ClickFilterHook.getViewFromArgs(clickFilterHook, joinPoint2.getArgs());
+			View viewReal = ClickFilterHook.getViewFromArgs(clickFilterHook, proceedingPoint.getArgs());
 			if (viewReal == null) {
-				changeSimCardClickBody(simCardManagerChildMenuActivity, v, joinPoint2);
+				changeSimCardClickBody(simCardManagerChildMenuActivity, v, proceedingPoint);
 				return;
 			}
 			ClickFilterHook.logViewInfo(clickFilterHook, viewReal);
-			Long oid = ClickFilterHook.getLastClickTime(clickFilterHook, viewReal);
-			if (oid == null) {
+			Long lastTime = ClickFilterHook.getLastClickTime(clickFilterHook, viewReal);
+			if (lastTime == null) {
 				ClickFilterHook.setTime(clickFilterHook, viewReal);
-				changeSimCardClickBody(simCardManagerChildMenuActivity, v, joinPoint2);
+				changeSimCardClickBody(simCardManagerChildMenuActivity, v, proceedingPoint);
 				return;
 			}
 			//时间范围内可执行点击
-			if (ClickFilterHook.canClick(clickFilterHook, oid)) {
+			if (ClickFilterHook.canClick(clickFilterHook, lastTime)) {
 				ClickFilterHook.setTime(clickFilterHook, viewReal);
-				changeSimCardClickBody(simCardManagerChildMenuActivity, v, joinPoint2);
+				changeSimCardClickBody(simCardManagerChildMenuActivity, v, proceedingPoint);
 			}
-		} catch (Throwable throwable) {
+		} catch (Throwable e) {
 			try {
-				throwable.printStackTrace();
-				changeSimCardClickBody(simCardManagerChildMenuActivity, v, joinPoint2);
-			} catch (Throwable throwable2) {
-				throwable2.printStackTrace();
+				e.printStackTrace();
+				changeSimCardClickBody(simCardManagerChildMenuActivity, v, proceedingPoint);
+			} catch (Throwable e1) {
+				e1.printStackTrace();
 			}
 		}
 	}
@@ -247,44 +247,44 @@ public class SimCardManagerChildMenuActivity extends BaseActivity {
 	 * setOnClickListener
 	 * 环绕切面
 	 */
-	private static final  void userOtherSimClickAdvice(SimCardManagerChildMenuActivity simCardManagerChildMenuActivity, View v, JoinPoint joinPoint, ClickFilterHook clickFilterHook, ProceedingJoinPoint joinPoint2) {
+	private static final  void userOtherSimClickAdvice(SimCardManagerChildMenuActivity simCardManagerChildMenuActivity, View v, JoinPoint joinPoint, ClickFilterHook clickFilterHook, ProceedingJoinPoint proceedingPoint) {
 		// This applies the same filtering as simCardManagerClickAdvice to the other-brand SIM
 		// entry.
 		try {
 			// 注解方式,如 @Except
-			Signature sig = joinPoint2.getSignature();
+			Signature sig = proceedingPoint.getSignature();
 			if (sig instanceof MethodSignature) {
 				MethodSignature methodSignature = (MethodSignature) sig;
 				Method method = methodSignature.getMethod();
-				boolean isAnnotationPresent = method != null && method.isAnnotationPresent(Except.class);
-				if (isAnnotationPresent) {
-					userOtherSimClickBody(simCardManagerChildMenuActivity, v, joinPoint2);
+				boolean excepted = method != null && method.isAnnotationPresent(Except.class);
+				if (excepted) {
+					userOtherSimClickBody(simCardManagerChildMenuActivity, v, proceedingPoint);
 					return;
 				}
 			}
-			View viewReal = ClickFilterHook.getViewFromArgs(clickFilterHook, joinPoint2.getArgs());
+			View viewReal = ClickFilterHook.getViewFromArgs(clickFilterHook, proceedingPoint.getArgs());
 			if (viewReal == null) {
-				userOtherSimClickBody(simCardManagerChildMenuActivity, v, joinPoint2);
+				userOtherSimClickBody(simCardManagerChildMenuActivity, v, proceedingPoint);
 				return;
 			}
 			ClickFilterHook.logViewInfo(clickFilterHook, viewReal);
-			Long oid = ClickFilterHook.getLastClickTime(clickFilterHook, viewReal);
-			if (oid == null) {
+			Long lastTime = ClickFilterHook.getLastClickTime(clickFilterHook, viewReal);
+			if (lastTime == null) {
 				ClickFilterHook.setTime(clickFilterHook, viewReal);
-				userOtherSimClickBody(simCardManagerChildMenuActivity, v, joinPoint2);
+				userOtherSimClickBody(simCardManagerChildMenuActivity, v, proceedingPoint);
 				return;
 			}
 			//时间范围内可执行点击
-			if (ClickFilterHook.canClick(clickFilterHook, oid)) {
+			if (ClickFilterHook.canClick(clickFilterHook, lastTime)) {
 				ClickFilterHook.setTime(clickFilterHook, viewReal);
-				userOtherSimClickBody(simCardManagerChildMenuActivity, v, joinPoint2);
+				userOtherSimClickBody(simCardManagerChildMenuActivity, v, proceedingPoint);
 			}
-		} catch (Throwable throwable) {
+		} catch (Throwable e) {
 			try {
-				throwable.printStackTrace();
-				userOtherSimClickBody(simCardManagerChildMenuActivity, v, joinPoint2);
-			} catch (Throwable throwable2) {
-				throwable2.printStackTrace();
+				e.printStackTrace();
+				userOtherSimClickBody(simCardManagerChildMenuActivity, v, proceedingPoint);
+			} catch (Throwable e1) {
+				e1.printStackTrace();
 			}
 		}
 	}
