@@ -560,11 +560,10 @@ public class HelpActivity extends BaseActivity implements HttpCallBack, View.OnC
 	private void sendUserHeadToOss(String filePath) {
 		// Set before uploading so the success callback knows which slot finished.
 		currentPaht = filePath;
-		final String strFuilePath = filePath;
 		// The object key is userFeedBackPath + user ID + "/" + file name. For example,
 		// "/x/y/abc.jpg" with user 42 gives userFeedBackPath + "42/abc.jpg".
-		String newFileName = strFuilePath.substring(
-				strFuilePath.lastIndexOf("/") + 1);
+		String newFileName = filePath.substring(
+				filePath.lastIndexOf("/") + 1);
 		String ossObjectKey = Constant.userFeedBackPath+MyPreference.getInstance(mContext).getUserID()+"/"+newFileName;
 
 		UploadFileUtils uploadFileUtils = new UploadFileUtils(ossObjectKey,currentPaht,ossBean);

@@ -119,7 +119,7 @@ public class PictureInfoActivity extends BaseActivity implements HttpCallBack {
         // getExtras() is only non-null when launched through start(), which always puts
         // currentIndex.
         mImageIndex = getIntent().getExtras().getInt("currentIndex");
-        String imagesJson = (String) DataHelper.get("DOWN_LIST_INFO");
+        String imagesJson = DataHelper.get("DOWN_LIST_INFO");
         Type listType = new TypeToken<List<UserDeviceImage>>() {
         }.getType();
         userDeviceImages = new Gson().fromJson(imagesJson, listType);
@@ -324,10 +324,10 @@ public class PictureInfoActivity extends BaseActivity implements HttpCallBack {
 
     private void initView() {
         commonLoaddingDialog = new CommonLoaddingDialog(this);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
-        pictureName = (TextView) findViewById(R.id.piture_name_value);
-        pictureSize = (TextView) findViewById(R.id.picture_size_value);
-        pictureTime = (TextView) findViewById(R.id.picture_time_value);
+        viewPager = findViewById(R.id.viewpager);
+        pictureName = findViewById(R.id.piture_name_value);
+        pictureSize = findViewById(R.id.picture_size_value);
+        pictureTime = findViewById(R.id.picture_time_value);
         tvExpireDays = findViewById(R.id.tvExpireDays);
 
         tvPictureTitle = findViewById(R.id.picture_name);

@@ -70,7 +70,7 @@ public class SystemCameraImageSettingActivity extends BaseActivity implements Ad
     }
 
     private void initVeiw() {
-        listView = (RealHeighListView) findViewById(R.id.set_listview);
+        listView = findViewById(R.id.set_listview);
         adapter = new SystemCameraSettingAdapter(mContext, data, currentIndex, settype);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);

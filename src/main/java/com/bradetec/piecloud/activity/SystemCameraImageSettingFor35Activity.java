@@ -54,7 +54,7 @@ public class SystemCameraImageSettingFor35Activity extends BaseActivity implemen
     }
 
     private void initVeiw() {
-        listView = (ListView) findViewById(R.id.set_listview);
+        listView = findViewById(R.id.set_listview);
         adapter = new SystemCameraSetting35Adapter(mContext, data, currentIndex);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);

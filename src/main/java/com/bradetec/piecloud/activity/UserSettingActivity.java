@@ -107,11 +107,11 @@ public class UserSettingActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void initView() {
-        mRelNick = (RelativeLayout) findViewById(R.id.rel_nick_name);
-        mNick = (TextView) findViewById(R.id.nick_name_value);
-        mUserHeadImg = (ImageView) findViewById(R.id.camera_img);
-        mUserName = (TextView) findViewById(R.id.user_name);
-        mSignOut = (Button)findViewById(R.id.sign_out);
+        mRelNick = findViewById(R.id.rel_nick_name);
+        mNick = findViewById(R.id.nick_name_value);
+        mUserHeadImg = findViewById(R.id.camera_img);
+        mUserName = findViewById(R.id.user_name);
+        mSignOut = findViewById(R.id.sign_out);
         mRelNick.setOnClickListener(this);
         mUserHeadImg.setOnClickListener(this);
         mSignOut.setOnClickListener(this);
@@ -253,8 +253,7 @@ public class UserSettingActivity extends BaseActivity implements View.OnClickLis
                         HxLoginRecordService.getInstance(MyApplication.getInstance()).updateUserHeader(FileUtilsAndroid29.getUserHeadPath());
                         setResult(RESULT_OK);
                     }else{
-                        JSONObject obj = responseJson;
-                        String ErrorMsg = com.bradetec.piecloud.util.ErrorMsg.getErrorMsg(obj.getInt("errCode"), obj.getString("msg"));
+                        String ErrorMsg = com.bradetec.piecloud.util.ErrorMsg.getErrorMsg(responseJson.getInt("errCode"), responseJson.getString("msg"));
                         if (ErrorMsg != null && !"".equals(ErrorMsg)) {
                             toastUtil.showToast(mContext, ErrorMsg);
                         }
