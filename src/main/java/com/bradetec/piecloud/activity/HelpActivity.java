@@ -155,13 +155,13 @@ public class HelpActivity extends BaseActivity implements HttpCallBack, View.OnC
 		mFeedback.addTextChangedListener(new TextWatcher() {
 
 			@Override
-			public void beforeTextChanged(CharSequence s, int arg1, int arg2,
-					int arg3) {
+			public void beforeTextChanged(CharSequence s, int start, int count,
+					int after) {
 			}
 
 			@Override
-			public void onTextChanged(CharSequence s, int arg1, int arg2,
-									  int arg3) {
+			public void onTextChanged(CharSequence s, int start, int before,
+									  int count) {
 			}
 
 			@Override
@@ -249,8 +249,8 @@ public class HelpActivity extends BaseActivity implements HttpCallBack, View.OnC
 		}
 	}
 
-	private void onClickBody(View arg0) {
-		switch (arg0.getId()) {
+	private void onClickBody(View v) {
+		switch (v.getId()) {
 			case R.id.add_pic :
 				// With all three slots filled, the picker is refused with a toast.
 				if((path1!=null&&!"".equals(path1))&&(path2!=null&&!"".equals(path2))&&(path3!=null&&!"".equals(path3))){
@@ -291,13 +291,13 @@ public class HelpActivity extends BaseActivity implements HttpCallBack, View.OnC
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Wraps this call in a join point and hands it to the throttling advice. The real work is
 		// in onClickBody.
-		JoinPoint point = Factory.makeJP(onClickJoinPoint, this, this, arg0);
+		JoinPoint point = Factory.makeJP(onClickJoinPoint, this, this, v);
 		ClickFilterHook hook = ClickFilterHook.aspectOf();
 		hook.beforePoint(point);
-		onClickAdvice(this, arg0, point, hook, (ProceedingJoinPoint) point);
+		onClickAdvice(this, v, point, hook, (ProceedingJoinPoint) point);
 	}
 
 	@Override
@@ -832,11 +832,11 @@ public class HelpActivity extends BaseActivity implements HttpCallBack, View.OnC
 		}
 
 		@Override
-		public void onClick(View arg0) {
-			JoinPoint point = Factory.makeJP(onClickJoinPoint, this, this, arg0);
+		public void onClick(View v) {
+			JoinPoint point = Factory.makeJP(onClickJoinPoint, this, this, v);
 			ClickFilterHook hook = ClickFilterHook.aspectOf();
 			hook.beforePoint(point);
-			onClickAdvice(this, arg0, point, hook, (ProceedingJoinPoint) point);
+			onClickAdvice(this, v, point, hook, (ProceedingJoinPoint) point);
 		}
 	}
 

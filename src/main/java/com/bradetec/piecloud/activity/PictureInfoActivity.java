@@ -350,25 +350,25 @@ public class PictureInfoActivity extends BaseActivity implements HttpCallBack {
         viewPager.setCurrentItem(mImageIndex);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int pArg0) {
+            public void onPageScrollStateChanged(int state) {
                 // State 0 is the idle state: image loading pauses while the pager moves and
                 // resumes once it settles.
-                if (pArg0 == 0)
+                if (state == 0)
                     Glide.with(MyApplication.getInstance()).resumeRequests();
                 else
                     Glide.with(MyApplication.getInstance()).pauseRequests();
             }
 
             @Override
-            public void onPageScrolled(int pArg0, float pArg1, int pArg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int pArg0) {
+            public void onPageSelected(int position) {
                 // Every page change updates the index first, because setCurrentdata and all
                 // actions read mImageIndex.
-                mImageIndex = pArg0;
+                mImageIndex = position;
                 setCurrentdata();
             }
         });
@@ -558,16 +558,16 @@ public class PictureInfoActivity extends BaseActivity implements HttpCallBack {
     }
 
     @Override
-    public void getbackresult(int pArg0, String pArg1, String pArg2) {
+    public void getbackresult(int stateCode, String resmessage, String urlPath) {
         // This activity is the callback for the delete request only; other responses arrive with
         // another urlPath and are ignored here.
-        if ("DeviceConsumer/image/delImageV2".equals(pArg2)) {
+        if ("DeviceConsumer/image/delImageV2".equals(urlPath)) {
             commonLoaddingDialog.hideDailog();
             // A state code of 0 means the request completed; the server's own outcome is in
             // "statu", where "0" means the delete succeeded.
-            if (pArg0 == 0) {
+            if (stateCode == 0) {
                 try {
-                    JSONObject jsonObj = new JSONObject(pArg1);
+                    JSONObject jsonObj = new JSONObject(resmessage);
                     String statu = jsonObj.getString("statu");
                     if ("0".equals(statu)) {
                         // The id is recorded before removal so finish() can report it. After
@@ -660,10 +660,10 @@ public class PictureInfoActivity extends BaseActivity implements HttpCallBack {
         // list. Duplicates collapse only as far as ImgTag equality allows, and the HashSet does
         // not keep order. For example, "cat,dog" plus a new "fox" can come out as "fox,cat,dog".
         Set<ImgTag> tagSet = new HashSet<>();
-        String tvTags = userDeviceImages.get(mImageIndex).showTags;
-        if (tvTags.length() > 0) {
+        String showTags = userDeviceImages.get(mImageIndex).showTags;
+        if (showTags.length() > 0) {
             try {
-                String[] old = tvTags.split(",");
+                String[] old = showTags.split(",");
                 for (String s : old ) {
                     ImgTag tag = new ImgTag();
                     tag.setTagName(s);
@@ -833,12 +833,12 @@ public class PictureInfoActivity extends BaseActivity implements HttpCallBack {
 
     private static final void openLocation(PictureInfoActivity pictureInfoActivity, View view, JoinPoint point) {
         GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
-        int isGooglePlayServicesAvailable = googleApiAvailability.isGooglePlayServicesAvailable(pictureInfoActivity);
+        int result = googleApiAvailability.isGooglePlayServicesAvailable(pictureInfoActivity);
         // A status of 0 means Play services are usable. Otherwise a dialog is shown only for
         // errors the user can resolve, and nothing happens for the rest.
-        if (isGooglePlayServicesAvailable != 0) {
-            if (googleApiAvailability.isUserResolvableError(isGooglePlayServicesAvailable)) {
-                googleApiAvailability.getErrorDialog(pictureInfoActivity, isGooglePlayServicesAvailable, 9000).show();
+        if (result != 0) {
+            if (googleApiAvailability.isUserResolvableError(result)) {
+                googleApiAvailability.getErrorDialog(pictureInfoActivity, result, 9000).show();
             }
         } else {
             Intent intent = new Intent(pictureInfoActivity, CameraLocationActivity.class);

@@ -123,11 +123,11 @@ public class SystemCameraImageSettingActivity extends BaseActivity implements Ad
         CommonDialog resetDialog = new CommonDialog(mContext);
         resetDialog.creteDialog(res);
         resetDialog.setPositiveOnClickListener(R.string.public_yes,
-                (dialog3, which) -> {
+                (dialog, which) -> {
                     setDeviceConfig();
                 });
         resetDialog.setNegativeOnClickListener(R.string.public_cancel,
-                (dialog4, which) -> {
+                (dialog, which) -> {
                 });
         resetDialog.showTipDialog();
     }
@@ -225,14 +225,14 @@ public class SystemCameraImageSettingActivity extends BaseActivity implements Ad
     }
 
     @Override
-    public void getbackresult(int mark, String str, String url) {
+    public void getbackresult(int mark, String response, String url) {
         // This callback serves every request from deviceHttpService, so replies are filtered by
         // URL.
         if ("DeviceConsumer/device/setDeviceConfig".equals(url)) {
             commonLoaddingDialog.hideDailog();
             if (mark == 0) {
                 try {
-                    JSONObject object = new JSONObject(str);
+                    JSONObject object = new JSONObject(response);
                     String statu = object.getString("statu");
                     if ("0".equals(statu)) {
                         // Video settings change what the device list shows, so that list is told

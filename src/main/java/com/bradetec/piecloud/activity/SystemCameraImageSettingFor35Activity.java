@@ -79,11 +79,11 @@ public class SystemCameraImageSettingFor35Activity extends BaseActivity implemen
         CommonDialog resetDialog = new CommonDialog(mContext);
         resetDialog.creteDialog(res);
         resetDialog.setPositiveOnClickListener(R.string.public_yes,
-                (dialog3, which) -> {
+                (dialog, which) -> {
                     setDeviceConfig();
                 });
         resetDialog.setNegativeOnClickListener(R.string.public_cancel,
-                (dialog4, which) -> {
+                (dialog, which) -> {
                 });
         resetDialog.showTipDialog();
     }
@@ -117,13 +117,13 @@ public class SystemCameraImageSettingFor35Activity extends BaseActivity implemen
     }
 
     @Override
-    public void getbackresult(int mark, String str, String url) {
+    public void getbackresult(int mark, String response, String url) {
         // Replies from every request share this callback, so only setDeviceConfig is handled here.
         if ("DeviceConsumer/device/setDeviceConfig".equals(url)) {
             commonLoaddingDialog.hideDailog();
             if (mark == 0) {
                 try {
-                    JSONObject object = new JSONObject(str);
+                    JSONObject object = new JSONObject(response);
                     String statu = object.getString("statu");
                     if ("0".equals(statu)) {
                         // currentIndex is updated before finishing, so the adapter's redraw

@@ -26,6 +26,7 @@ import com.bradetec.piecloud.http.HttpCallBack;
 import com.bradetec.piecloud.http.UserHttpService;
 import com.bradetec.piecloud.util.AppManager;
 import com.bradetec.piecloud.util.Constant;
+import com.bradetec.piecloud.util.ErrorMsg;
 import com.bradetec.piecloud.util.FileUtilsAndroid29;
 import com.bradetec.piecloud.util.GlideRoundTransform;
 import com.bradetec.piecloud.util.MyPreference;
@@ -141,8 +142,8 @@ public class UserSettingActivity extends BaseActivity implements View.OnClickLis
 
 
     @Override
-    public void onClick(View arg0) {
-        switch (arg0.getId()) {
+    public void onClick(View v) {
+        switch (v.getId()) {
             case R.id.sign_out:
                 userHttpService.logout();
                 // getbackresult never handles the logout reply, so the local login flag is cleared
@@ -156,12 +157,12 @@ public class UserSettingActivity extends BaseActivity implements View.OnClickLis
                 AppManager.getAppManager().signOut();
                 break;
             case R.id.rel_nick_name:
-                Intent intent2 = new Intent(this, SetNickNameActivity.class);
+                Intent nickNameIntent = new Intent(this, SetNickNameActivity.class);
                 Bundle bundle = new Bundle();
                 // mUserName holds the same text as mNick once a non-empty nickname has arrived.
                 bundle.putString("nickName", mUserName.getText().toString());
-                intent2.putExtras(bundle);
-                startActivityForResult(intent2, SET_NICK_NAME);
+                nickNameIntent.putExtras(bundle);
+                startActivityForResult(nickNameIntent, SET_NICK_NAME);
                 break;
             case R.id.camera_img:
                 // The chosen image is uploaded right away, so a missing network is caught before
@@ -223,9 +224,9 @@ public class UserSettingActivity extends BaseActivity implements View.OnClickLis
                             }
                         }
                     } else {
-                        String ErrorMsg = com.bradetec.piecloud.util.ErrorMsg.getErrorMsg(responseJson.getInt("errCode"), responseJson.getString("msg"));
-                        if (ErrorMsg != null && !"".equals(ErrorMsg)) {
-                            toastUtil.showToast(mContext, ErrorMsg);
+                        String errorMsg = ErrorMsg.getErrorMsg(responseJson.getInt("errCode"), responseJson.getString("msg"));
+                        if (errorMsg != null && !"".equals(errorMsg)) {
+                            toastUtil.showToast(mContext, errorMsg);
                         }
                     }
                 } catch (Exception e) {
@@ -253,9 +254,9 @@ public class UserSettingActivity extends BaseActivity implements View.OnClickLis
                         HxLoginRecordService.getInstance(MyApplication.getInstance()).updateUserHeader(FileUtilsAndroid29.getUserHeadPath());
                         setResult(RESULT_OK);
                     }else{
-                        String ErrorMsg = com.bradetec.piecloud.util.ErrorMsg.getErrorMsg(responseJson.getInt("errCode"), responseJson.getString("msg"));
-                        if (ErrorMsg != null && !"".equals(ErrorMsg)) {
-                            toastUtil.showToast(mContext, ErrorMsg);
+                        String errorMsg = ErrorMsg.getErrorMsg(responseJson.getInt("errCode"), responseJson.getString("msg"));
+                        if (errorMsg != null && !"".equals(errorMsg)) {
+                            toastUtil.showToast(mContext, errorMsg);
                         }
                     }
                 }catch (Exception e) {
@@ -276,9 +277,9 @@ public class UserSettingActivity extends BaseActivity implements View.OnClickLis
                 if(ossBean.getStatu().equals("0")){
                     uploadHeadAndModify();
                 }else{
-                    String ErrorMsg = com.bradetec.piecloud.util.ErrorMsg.getErrorMsg(ossBean.getErrCode(), ossBean.getMsg());
-                    if (ErrorMsg != null && !"".equals(ErrorMsg)) {
-                        toastUtil.showToast(mContext, ErrorMsg);
+                    String errorMsg = ErrorMsg.getErrorMsg(ossBean.getErrCode(), ossBean.getMsg());
+                    if (errorMsg != null && !"".equals(errorMsg)) {
+                        toastUtil.showToast(mContext, errorMsg);
                     }
                 }
             }else{
