@@ -1,5 +1,6 @@
 package com.bradetec.piecloud.activity;
 
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -205,12 +206,12 @@ public class JZVideoActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        setRequestedOrientation(10);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR);
     }
 
     private void hideNavigationBar() {
-        getWindow().getDecorView().setSystemUiVisibility(Build.VERSION.SDK_INT >= 19 ? 6406 : 0); //沉浸式全屏，隐藏状态栏和导航栏
-        if (Build.VERSION.SDK_INT >= 21) {
+        getWindow().getDecorView().setSystemUiVisibility(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? 6406 : 0); //沉浸式全屏，隐藏状态栏和导航栏
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(Color.TRANSPARENT);
             getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
@@ -218,7 +219,7 @@ public class JZVideoActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (orientationUtils.getScreenType() == 0) {
+        if (orientationUtils.getScreenType() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             mJZVideoPlayer.getFullscreenButton().performClick();
             return;
         }

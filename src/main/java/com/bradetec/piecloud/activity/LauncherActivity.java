@@ -201,7 +201,7 @@ public class LauncherActivity extends AppCompatActivity implements HttpCallBack,
                                             CountryUtils.getCountry(new CountryUtils.OnGetCountryListener() {
                                                 @Override
                                                 public void onSuccess(String type) {
-                                                    activity.userHttpService.login(instance.getUserName(), instance.getPassword(), 1, type);
+                                                    activity.userHttpService.login(instance.getUserName(), instance.getPassword(), activity.LOGIN_TYPE, type);
                                                 }
                                             });
                                         }

@@ -61,12 +61,12 @@ public class LocalPictureInfoActivity extends BaseActivity {
      * Must equal the request code 3 that MenuClickListener passes when starting
      * CameraListActivity.
      */
-    private static final int CHANGE_CAMERA = 3;
+    static final int CHANGE_CAMERA = 3;
     /**
      * Must equal the request code 4 that MenuClickListener passes when starting
      * CameraTypeListActivity.
      */
-    private static final int CHANGE_GALLERY = 4;
+    static final int CHANGE_GALLERY = 4;
     private ViewPager viewPager;
     /**
      * Index of the page on screen. Share, delete and the menu actions all act on this entry, so it

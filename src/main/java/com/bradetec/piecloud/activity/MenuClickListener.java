@@ -131,7 +131,7 @@ class MenuClickListener implements View.OnClickListener {
                 bundle.putIntegerArrayList("list", (ArrayList<Integer>) idList);
                 intent.putExtras(bundle);
                 // Request code 3 equals CHANGE_CAMERA, whose RESULT_OK the activity passes on.
-                target.activity.startActivityForResult(intent, 3);
+                target.activity.startActivityForResult(intent, LocalPictureInfoActivity.CHANGE_CAMERA);
                 break;
             case R.id.change_gallery:
                 idList = new ArrayList<>();
@@ -155,7 +155,7 @@ class MenuClickListener implements View.OnClickListener {
                 bundle.putSerializable("selectImages", (Serializable) imageList);
                 intent.putExtras(bundle);
                 // Request code 4 equals CHANGE_GALLERY, whose RESULT_OK the activity passes on.
-                target.activity.startActivityForResult(intent, 4);
+                target.activity.startActivityForResult(intent, LocalPictureInfoActivity.CHANGE_GALLERY);
                 break;
             case R.id.delete:
                 // Deletes at once, without the confirmation dialog the delete button shows.

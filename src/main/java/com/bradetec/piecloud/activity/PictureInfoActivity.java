@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -353,7 +354,7 @@ public class PictureInfoActivity extends BaseActivity implements HttpCallBack {
             public void onPageScrollStateChanged(int state) {
                 // State 0 is the idle state: image loading pauses while the pager moves and
                 // resumes once it settles.
-                if (state == 0)
+                if (state == ViewPager.SCROLL_STATE_IDLE)
                     Glide.with(MyApplication.getInstance()).resumeRequests();
                 else
                     Glide.with(MyApplication.getInstance()).pauseRequests();
@@ -697,7 +698,7 @@ public class PictureInfoActivity extends BaseActivity implements HttpCallBack {
         if (deleteList.size() > 0) {
             Intent mIntent = new Intent();
             mIntent.putIntegerArrayListExtra("deleteList", deleteList);
-            setResult(-1, mIntent);
+            setResult(RESULT_OK, mIntent);
             pictureStateViewModel.addDeleteList(deleteList);
         }
 
@@ -836,7 +837,7 @@ public class PictureInfoActivity extends BaseActivity implements HttpCallBack {
         int result = googleApiAvailability.isGooglePlayServicesAvailable(pictureInfoActivity);
         // A status of 0 means Play services are usable. Otherwise a dialog is shown only for
         // errors the user can resolve, and nothing happens for the rest.
-        if (result != 0) {
+        if (result != ConnectionResult.SUCCESS) {
             if (googleApiAvailability.isUserResolvableError(result)) {
                 googleApiAvailability.getErrorDialog(pictureInfoActivity, result, 9000).show();
             }
