@@ -205,7 +205,7 @@ public class HelpActivity extends BaseActivity implements HttpCallBack, View.OnC
 	 * Index 0..2 of the slot being compressed, or -1 before any. imageCompressionFail uses it to
 	 * clear that slot.
 	 */
-	private int currentPicPath=-1;
+	private int currentPicIndex=-1;
 
 	// 点击防抖：由ClickFilterHook判断是否执行本次点击
 	private static final void onClickAdvice(HelpActivity activity, View view, JoinPoint point, ClickFilterHook hook, ProceedingJoinPoint proceedingPoint) {
@@ -349,11 +349,11 @@ public class HelpActivity extends BaseActivity implements HttpCallBack, View.OnC
 			if((path1==null||"".equals(path1))&&(path2==null||"".equals(path2))&&(path3==null||"".equals(path3))) {
 				feedback("");
 			}else if(path1!=null&&!"".equals(path1)){
-				sendUserHeadToOss(path1);
+				sendFeedbackPicToOss(path1);
 			}else if(path2!=null&&!"".equals(path2)){
-				sendUserHeadToOss(path2);
+				sendFeedbackPicToOss(path2);
 			}else if(path3!=null&&!"".equals(path3)){
-				sendUserHeadToOss(path3);
+				sendFeedbackPicToOss(path3);
 			}
 		}
 	}
@@ -452,8 +452,8 @@ public class HelpActivity extends BaseActivity implements HttpCallBack, View.OnC
 
 	@Override
 	public void imageCompressionFail() {
-		// Only the slot named by currentPicPath is cleared. The value -1 matches no case.
-		switch (currentPicPath){
+		// Only the slot named by currentPicIndex is cleared. The value -1 matches no case.
+		switch (currentPicIndex){
 			case 0:
 				pic1.setImageBitmap(null);
 				path1 =null;
@@ -486,15 +486,15 @@ public class HelpActivity extends BaseActivity implements HttpCallBack, View.OnC
 		String imageName = DateUtil.getTime();
 		// Only null marks a free slot here. When all three are set, nothing is compressed.
 		if(path1==null){
-			currentPicPath = 0;
+			currentPicIndex = 0;
 			path1 = cacheFileUtils.getStorageDirectory()+imageName+".jpg";
 			ImageCompressionUtils.imageCompression(picPath,path1,this);
 		}else if(path2==null){
-			currentPicPath = 1;
+			currentPicIndex = 1;
 			path2 = cacheFileUtils.getStorageDirectory()+imageName+".jpg";
 			ImageCompressionUtils.imageCompression(picPath,path2,this);
 		}else if(path3==null){
-			currentPicPath = 2;
+			currentPicIndex = 2;
 			path3 = cacheFileUtils.getStorageDirectory()+imageName+".jpg";
 			ImageCompressionUtils.imageCompression(picPath,path3,this);
 		}
@@ -557,7 +557,7 @@ public class HelpActivity extends BaseActivity implements HttpCallBack, View.OnC
 	/**
 	 * 上传反馈图片至Oss
 	 */
-	private void sendUserHeadToOss(String filePath) {
+	private void sendFeedbackPicToOss(String filePath) {
 		// Set before uploading so the success callback knows which slot finished.
 		currentPaht = filePath;
 		// The object key is userFeedBackPath + user ID + "/" + file name. For example,
@@ -589,9 +589,9 @@ public class HelpActivity extends BaseActivity implements HttpCallBack, View.OnC
 		// is submitted.
 		if(currentPaht.equals(path1)){
 			if(path2!=null&&!"".equals(path2)){
-				sendUserHeadToOss(path2);
+				sendFeedbackPicToOss(path2);
 			}else if(path3!=null&&!"".equals(path3)){
-				sendUserHeadToOss(path3);
+				sendFeedbackPicToOss(path3);
 			}else {
 				// The URL is the OSS base URL + "/" + the same key used for upload. For example,
 				// base B, user 42 and file abc.jpg give B + "/" + userFeedBackPath + "42/abc.jpg".
@@ -603,7 +603,7 @@ public class HelpActivity extends BaseActivity implements HttpCallBack, View.OnC
 			// After slot 2, continue with slot 3 if present. Otherwise submit slot 2's URL,
 			// preceded by slot 1's if that exists.
 			if(path3!=null){
-				sendUserHeadToOss(path3);
+				sendFeedbackPicToOss(path3);
 			}else{
 
 				String url1 = null;

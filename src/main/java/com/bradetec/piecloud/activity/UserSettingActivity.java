@@ -132,7 +132,7 @@ public class UserSettingActivity extends BaseActivity implements View.OnClickLis
         // the Glide branch in getbackresult.
         if(RequestPermissionsUtils.checkStoragePermissions(this)) {
             userHeadPath = FileUtilsAndroid29.getUserHeadPath();
-            display1(mUserHeadImg, userHeadPath, true);
+            displayWithDefaultAvatar(mUserHeadImg, userHeadPath, true);
         }
     }
 
@@ -351,7 +351,7 @@ public class UserSettingActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onSuccess(File result) {
                 Log.d(TAG , "downloadUserHeadImg onSuccess");
-                // The memory cache is off in display1, so the rewritten file is read again.
+                // The memory cache is off in displayWithDefaultAvatar, so the rewritten file is read again.
                 showUserHeadImg();
                 // The media scanner takes file Uris only.
                 Uri uri = Uri.fromFile(new File(path));
@@ -396,7 +396,7 @@ public class UserSettingActivity extends BaseActivity implements View.OnClickLis
     /**
      * Same as display, but shows the default avatar while loading and on failure.
      */
-    public static void display1(ImageView imageView, String path, boolean isCycle) {
+    public static void displayWithDefaultAvatar(ImageView imageView, String path, boolean isCycle) {
         ImageOptions imageOptions = new ImageOptions.Builder()
                 .setImageScaleType(ImageView.ScaleType.CENTER_CROP)
                 .setCircular(isCycle)
