@@ -41,12 +41,12 @@ public class AddCameraActivity extends BaseActivity implements HttpCallBack {
     @Override
     public void getbackresult(int code, String result, String name) {
         try {
-            JSONObject o = new JSONObject(result);
-            if (code == 0 && "0".equals(o.getString("statu"))) {
+            JSONObject json = new JSONObject(result);
+            if (code == 0 && "0".equals(json.getString("statu"))) {
                 EventBus.getDefault().post(new EventBusTag("TAG_ADD_CAMERA_SUCCESS"));
                 finish();
             } else {
-                new ToastUtil(this).showToast(ErrorMsg.getErrorMsg(o.getInt("errCode"), o.getString("msg")));
+                new ToastUtil(this).showToast(ErrorMsg.getErrorMsg(json.getInt("errCode"), json.getString("msg")));
             }
         } catch (Exception e) {
             new ToastUtil(this).showToast(R.string.public_requesttimeout);

@@ -50,15 +50,15 @@ public class CameraLoginServerSettingActivity extends BaseActivity implements Ht
             int value = config.optInt(TYPES[i], 1);
             // pirsentivity rows run opposite to the stored level (row 1 sends 3, row 4 sends 0)
             int index = for35 || i < 2 ? value : 4 - value;
-            Bundle b = new Bundle();
-            b.putInt("id", camera.getDevId());
-            b.putInt("index", index);
-            b.putString("settype", TYPES[i]);
-            b.putIntArray("setting", OPTIONS[i]);
-            b.putString("setTable", "deviceSet");
-            b.putInt("videoSize", config.optInt("videosize", 1));
+            Bundle extras = new Bundle();
+            extras.putInt("id", camera.getDevId());
+            extras.putInt("index", index);
+            extras.putString("settype", TYPES[i]);
+            extras.putIntArray("setting", OPTIONS[i]);
+            extras.putString("setTable", "deviceSet");
+            extras.putInt("videoSize", config.optInt("videosize", 1));
             row(getString(NAMES[i]) + ": " + getString(OPTIONS[i][index - 1])).setOnClickListener(v -> startActivityForResult(
-                    new Intent(this, for35 ? SystemCameraImageSettingFor35Activity.class : SystemCameraImageSettingActivity.class).putExtras(b), 1));
+                    new Intent(this, for35 ? SystemCameraImageSettingFor35Activity.class : SystemCameraImageSettingActivity.class).putExtras(extras), 1));
         }
         row(getString(R.string.cameras_simmanage_title)).setOnClickListener(v -> startActivity(new Intent(this, SimCardManagerChildMenuActivity.class)));
     }

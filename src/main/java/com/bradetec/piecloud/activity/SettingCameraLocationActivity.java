@@ -44,12 +44,12 @@ public class SettingCameraLocationActivity extends BaseActivity implements HttpC
     @Override
     public void getbackresult(int code, String result, String name) {
         try {
-            JSONObject o = new JSONObject(result);
-            if (code == 0 && "0".equals(o.getString("statu"))) {
+            JSONObject json = new JSONObject(result);
+            if (code == 0 && "0".equals(json.getString("statu"))) {
                 setResult(RESULT_OK);
                 finish();
             } else {
-                new ToastUtil(this).showToast(ErrorMsg.getErrorMsg(o.getInt("errCode"), o.getString("msg")));
+                new ToastUtil(this).showToast(ErrorMsg.getErrorMsg(json.getInt("errCode"), json.getString("msg")));
             }
         } catch (Exception e) {
             new ToastUtil(this).showToast(R.string.public_requesttimeout);
