@@ -26,8 +26,8 @@ class PickPhotoCallback extends BaseCallBack {
         // The picked Uri is first copied to a cache file. The cropper is then given a file Uri,
         // and its result goes to CropPhotoCallback.
         String timePath = PhotoZoomUtils.save2Cache(permissionListener.clickListener.activity, data);
-        Uri uri1 = UriUtils.file2Uri(new File(timePath));
-        PhotoZoomUtils.startForPhotoZoom(permissionListener.clickListener.activity, zoomConfig, new CropPhotoCallback(this), uri1);
+        Uri fileUri = UriUtils.file2Uri(new File(timePath));
+        PhotoZoomUtils.startForPhotoZoom(permissionListener.clickListener.activity, zoomConfig, new CropPhotoCallback(this), fileUri);
     }
 
     @Override
