@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -119,7 +120,7 @@ public class PictureInfoActivity extends BaseActivity implements HttpCallBack {
         // getExtras() is only non-null when launched through start(), which always puts
         // currentIndex.
         mImageIndex = getIntent().getExtras().getInt("currentIndex");
-        String imagesJson = (String) DataHelper.get("DOWN_LIST_INFO");
+        String imagesJson = DataHelper.get("DOWN_LIST_INFO");
         Type listType = new TypeToken<List<UserDeviceImage>>() {
         }.getType();
         userDeviceImages = new Gson().fromJson(imagesJson, listType);
@@ -324,10 +325,10 @@ public class PictureInfoActivity extends BaseActivity implements HttpCallBack {
 
     private void initView() {
         commonLoaddingDialog = new CommonLoaddingDialog(this);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
-        pictureName = (TextView) findViewById(R.id.piture_name_value);
-        pictureSize = (TextView) findViewById(R.id.picture_size_value);
-        pictureTime = (TextView) findViewById(R.id.picture_time_value);
+        viewPager = findViewById(R.id.viewpager);
+        pictureName = findViewById(R.id.piture_name_value);
+        pictureSize = findViewById(R.id.picture_size_value);
+        pictureTime = findViewById(R.id.picture_time_value);
         tvExpireDays = findViewById(R.id.tvExpireDays);
 
         tvPictureTitle = findViewById(R.id.picture_name);
@@ -350,25 +351,25 @@ public class PictureInfoActivity extends BaseActivity implements HttpCallBack {
         viewPager.setCurrentItem(mImageIndex);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int pArg0) {
+            public void onPageScrollStateChanged(int state) {
                 // State 0 is the idle state: image loading pauses while the pager moves and
                 // resumes once it settles.
-                if (pArg0 == 0)
+                if (state == ViewPager.SCROLL_STATE_IDLE)
                     Glide.with(MyApplication.getInstance()).resumeRequests();
                 else
                     Glide.with(MyApplication.getInstance()).pauseRequests();
             }
 
             @Override
-            public void onPageScrolled(int pArg0, float pArg1, int pArg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int pArg0) {
+            public void onPageSelected(int position) {
                 // Every page change updates the index first, because setCurrentdata and all
                 // actions read mImageIndex.
-                mImageIndex = pArg0;
+                mImageIndex = position;
                 setCurrentdata();
             }
         });
@@ -558,16 +559,16 @@ public class PictureInfoActivity extends BaseActivity implements HttpCallBack {
     }
 
     @Override
-    public void getbackresult(int pArg0, String pArg1, String pArg2) {
+    public void getbackresult(int stateCode, String resmessage, String urlPath) {
         // This activity is the callback for the delete request only; other responses arrive with
         // another urlPath and are ignored here.
-        if ("DeviceConsumer/image/delImageV2".equals(pArg2)) {
+        if ("DeviceConsumer/image/delImageV2".equals(urlPath)) {
             commonLoaddingDialog.hideDailog();
             // A state code of 0 means the request completed; the server's own outcome is in
             // "statu", where "0" means the delete succeeded.
-            if (pArg0 == 0) {
+            if (stateCode == 0) {
                 try {
-                    JSONObject jsonObj = new JSONObject(pArg1);
+                    JSONObject jsonObj = new JSONObject(resmessage);
                     String statu = jsonObj.getString("statu");
                     if ("0".equals(statu)) {
                         // The id is recorded before removal so finish() can report it. After
@@ -660,10 +661,10 @@ public class PictureInfoActivity extends BaseActivity implements HttpCallBack {
         // list. Duplicates collapse only as far as ImgTag equality allows, and the HashSet does
         // not keep order. For example, "cat,dog" plus a new "fox" can come out as "fox,cat,dog".
         Set<ImgTag> tagSet = new HashSet<>();
-        String tvTags = userDeviceImages.get(mImageIndex).showTags;
-        if (tvTags.length() > 0) {
+        String showTags = userDeviceImages.get(mImageIndex).showTags;
+        if (showTags.length() > 0) {
             try {
-                String[] old = tvTags.split(",");
+                String[] old = showTags.split(",");
                 for (String s : old ) {
                     ImgTag tag = new ImgTag();
                     tag.setTagName(s);
@@ -697,7 +698,7 @@ public class PictureInfoActivity extends BaseActivity implements HttpCallBack {
         if (deleteList.size() > 0) {
             Intent mIntent = new Intent();
             mIntent.putIntegerArrayListExtra("deleteList", deleteList);
-            setResult(-1, mIntent);
+            setResult(RESULT_OK, mIntent);
             pictureStateViewModel.addDeleteList(deleteList);
         }
 
@@ -748,7 +749,7 @@ public class PictureInfoActivity extends BaseActivity implements HttpCallBack {
     }
 
     // Runs the page click only when ClickFilterHook lets it through
-    private static final void pageClickAdvice(PictureInfoActivity pictureInfoActivity, View view, JoinPoint joinPoint, ClickFilterHook aspectOf, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final void pageClickAdvice(PictureInfoActivity pictureInfoActivity, View view, JoinPoint joinPoint, ClickFilterHook hook, ProceedingJoinPoint proceedingJoinPoint) {
         // Order matters: an Except-annotated method skips filtering, a call with no View argument
         // runs unfiltered, a view with no recorded time runs and starts its timer, and a later
         // click runs only when canClick accepts the elapsed gap. Anything thrown by the filter
@@ -757,72 +758,72 @@ public class PictureInfoActivity extends BaseActivity implements HttpCallBack {
             Signature signature = proceedingJoinPoint.getSignature();
             if (signature instanceof MethodSignature) {
                 Method method = ((MethodSignature) signature).getMethod();
-                boolean isAnnotationPresent = method == null ? false : method.isAnnotationPresent(Except.class);
-                if (isAnnotationPresent) {
+                boolean excepted = method == null ? false : method.isAnnotationPresent(Except.class);
+                if (excepted) {
                     pageClickBody(pictureInfoActivity, view, proceedingJoinPoint);
                     return;
                 }
             }
-            View view2 = ClickFilterHook.getViewFromArgs(aspectOf, proceedingJoinPoint.getArgs());
-            if (view2 == null) {
+            View clickedView = ClickFilterHook.getViewFromArgs(hook, proceedingJoinPoint.getArgs());
+            if (clickedView == null) {
                 pageClickBody(pictureInfoActivity, view, proceedingJoinPoint);
                 return;
             }
-            ClickFilterHook.logViewInfo(aspectOf, view2);
-            Long l = ClickFilterHook.getLastClickTime(aspectOf, view2);
-            if (l == null) {
-                ClickFilterHook.setTime(aspectOf, view2);
+            ClickFilterHook.logViewInfo(hook, clickedView);
+            Long lastTime = ClickFilterHook.getLastClickTime(hook, clickedView);
+            if (lastTime == null) {
+                ClickFilterHook.setTime(hook, clickedView);
                 pageClickBody(pictureInfoActivity, view, proceedingJoinPoint);
-            } else if (ClickFilterHook.canClick(aspectOf, l)) {
-                ClickFilterHook.setTime(aspectOf, view2);
+            } else if (ClickFilterHook.canClick(hook, lastTime)) {
+                ClickFilterHook.setTime(hook, clickedView);
                 pageClickBody(pictureInfoActivity, view, proceedingJoinPoint);
             }
-        } catch (Throwable th) {
+        } catch (Throwable e) {
             // A throw from the click body itself also lands here, so the body runs a second time;
             // keep the body idempotent or move it out of this try.
-            th.printStackTrace();
+            e.printStackTrace();
             try {
                 pageClickBody(pictureInfoActivity, view, proceedingJoinPoint);
-            } catch (Throwable th2) {
-                th2.printStackTrace();
+            } catch (Throwable e1) {
+                e1.printStackTrace();
             }
         }
     }
 
     // Runs the map click only when ClickFilterHook lets it through
-    private static final void mapClickAdvice(PictureInfoActivity pictureInfoActivity, View view, JoinPoint joinPoint, ClickFilterHook aspectOf, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final void mapClickAdvice(PictureInfoActivity pictureInfoActivity, View view, JoinPoint joinPoint, ClickFilterHook hook, ProceedingJoinPoint proceedingJoinPoint) {
         try {
             Signature signature = proceedingJoinPoint.getSignature();
             if (signature instanceof MethodSignature) {
                 Method method = ((MethodSignature) signature).getMethod();
-                boolean isAnnotationPresent = method == null ? false : method.isAnnotationPresent(Except.class);
-                if (isAnnotationPresent) {
+                boolean excepted = method == null ? false : method.isAnnotationPresent(Except.class);
+                if (excepted) {
                     openLocation(pictureInfoActivity, view, proceedingJoinPoint);
                     return;
                 }
             }
-            View view2 = ClickFilterHook.getViewFromArgs(aspectOf, proceedingJoinPoint.getArgs());
-            if (view2 == null) {
+            View clickedView = ClickFilterHook.getViewFromArgs(hook, proceedingJoinPoint.getArgs());
+            if (clickedView == null) {
                 openLocation(pictureInfoActivity, view, proceedingJoinPoint);
                 return;
             }
-            ClickFilterHook.logViewInfo(aspectOf, view2);
-            Long l = ClickFilterHook.getLastClickTime(aspectOf, view2);
-            if (l == null) {
-                ClickFilterHook.setTime(aspectOf, view2);
+            ClickFilterHook.logViewInfo(hook, clickedView);
+            Long lastTime = ClickFilterHook.getLastClickTime(hook, clickedView);
+            if (lastTime == null) {
+                ClickFilterHook.setTime(hook, clickedView);
                 openLocation(pictureInfoActivity, view, proceedingJoinPoint);
-            } else if (ClickFilterHook.canClick(aspectOf, l)) {
-                ClickFilterHook.setTime(aspectOf, view2);
+            } else if (ClickFilterHook.canClick(hook, lastTime)) {
+                ClickFilterHook.setTime(hook, clickedView);
                 openLocation(pictureInfoActivity, view, proceedingJoinPoint);
             }
-        } catch (Throwable th) {
+        } catch (Throwable e) {
             // As with the page click, an exception from openLocation is caught here and
             // openLocation is run once more.
-            th.printStackTrace();
+            e.printStackTrace();
             try {
                 openLocation(pictureInfoActivity, view, proceedingJoinPoint);
-            } catch (Throwable th2) {
-                th2.printStackTrace();
+            } catch (Throwable e1) {
+                e1.printStackTrace();
             }
         }
     }
@@ -833,12 +834,12 @@ public class PictureInfoActivity extends BaseActivity implements HttpCallBack {
 
     private static final void openLocation(PictureInfoActivity pictureInfoActivity, View view, JoinPoint point) {
         GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
-        int isGooglePlayServicesAvailable = googleApiAvailability.isGooglePlayServicesAvailable(pictureInfoActivity);
+        int result = googleApiAvailability.isGooglePlayServicesAvailable(pictureInfoActivity);
         // A status of 0 means Play services are usable. Otherwise a dialog is shown only for
         // errors the user can resolve, and nothing happens for the rest.
-        if (isGooglePlayServicesAvailable != 0) {
-            if (googleApiAvailability.isUserResolvableError(isGooglePlayServicesAvailable)) {
-                googleApiAvailability.getErrorDialog(pictureInfoActivity, isGooglePlayServicesAvailable, 9000).show();
+        if (result != ConnectionResult.SUCCESS) {
+            if (googleApiAvailability.isUserResolvableError(result)) {
+                googleApiAvailability.getErrorDialog(pictureInfoActivity, result, 9000).show();
             }
         } else {
             Intent intent = new Intent(pictureInfoActivity, CameraLocationActivity.class);
@@ -858,44 +859,44 @@ public class PictureInfoActivity extends BaseActivity implements HttpCallBack {
 
         static {
             Factory factory = new Factory("PictureInfoActivity.java", FeedbackClickListener.class);
-            clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.bradetec.piecloud.activity.PictureInfoActivity$3", "android.view.View", "view", "", "void"), 480);
+            clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.bradetec.piecloud.activity.PictureInfoActivity$FeedbackClickListener", "android.view.View", "view", "", "void"), 480);
         }
 
         FeedbackClickListener(PictureInfoActivity activity) {
             this.activity = activity;
         }
 
-        private static final void clickAdvice(FeedbackClickListener listener, View view, JoinPoint joinPoint, ClickFilterHook aspectOf, ProceedingJoinPoint proceedingJoinPoint) {
+        private static final void clickAdvice(FeedbackClickListener listener, View view, JoinPoint joinPoint, ClickFilterHook hook, ProceedingJoinPoint proceedingJoinPoint) {
             try {
                 Signature signature = proceedingJoinPoint.getSignature();
                 if (signature instanceof MethodSignature) {
                     Method method = ((MethodSignature) signature).getMethod();
-                    boolean isAnnotationPresent = method == null ? false : method.isAnnotationPresent(Except.class);
-                    if (isAnnotationPresent) {
+                    boolean excepted = method == null ? false : method.isAnnotationPresent(Except.class);
+                    if (excepted) {
                         clickBody(listener, view, proceedingJoinPoint);
                         return;
                     }
                 }
-                View view2 = ClickFilterHook.getViewFromArgs(aspectOf, proceedingJoinPoint.getArgs());
-                if (view2 == null) {
+                View clickedView = ClickFilterHook.getViewFromArgs(hook, proceedingJoinPoint.getArgs());
+                if (clickedView == null) {
                     clickBody(listener, view, proceedingJoinPoint);
                     return;
                 }
-                ClickFilterHook.logViewInfo(aspectOf, view2);
-                Long l = ClickFilterHook.getLastClickTime(aspectOf, view2);
-                if (l == null) {
-                    ClickFilterHook.setTime(aspectOf, view2);
+                ClickFilterHook.logViewInfo(hook, clickedView);
+                Long lastTime = ClickFilterHook.getLastClickTime(hook, clickedView);
+                if (lastTime == null) {
+                    ClickFilterHook.setTime(hook, clickedView);
                     clickBody(listener, view, proceedingJoinPoint);
-                } else if (ClickFilterHook.canClick(aspectOf, l)) {
-                    ClickFilterHook.setTime(aspectOf, view2);
+                } else if (ClickFilterHook.canClick(hook, lastTime)) {
+                    ClickFilterHook.setTime(hook, clickedView);
                     clickBody(listener, view, proceedingJoinPoint);
                 }
-            } catch (Throwable th) {
-                th.printStackTrace();
+            } catch (Throwable e) {
+                e.printStackTrace();
                 try {
                     clickBody(listener, view, proceedingJoinPoint);
-                } catch (Throwable th2) {
-                    th2.printStackTrace();
+                } catch (Throwable e1) {
+                    e1.printStackTrace();
                 }
             }
         }
@@ -921,44 +922,44 @@ public class PictureInfoActivity extends BaseActivity implements HttpCallBack {
 
         static {
             Factory factory = new Factory("PictureInfoActivity.java", AiRightClickListener.class);
-            clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.bradetec.piecloud.activity.PictureInfoActivity$4", "android.view.View", "view", "", "void"), 488);
+            clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.bradetec.piecloud.activity.PictureInfoActivity$AiRightClickListener", "android.view.View", "view", "", "void"), 488);
         }
 
         AiRightClickListener(PictureInfoActivity activity) {
             this.activity = activity;
         }
 
-        private static final void clickAdvice(AiRightClickListener listener, View view, JoinPoint joinPoint, ClickFilterHook aspectOf, ProceedingJoinPoint proceedingJoinPoint) {
+        private static final void clickAdvice(AiRightClickListener listener, View view, JoinPoint joinPoint, ClickFilterHook hook, ProceedingJoinPoint proceedingJoinPoint) {
             try {
                 Signature signature = proceedingJoinPoint.getSignature();
                 if (signature instanceof MethodSignature) {
                     Method method = ((MethodSignature) signature).getMethod();
-                    boolean isAnnotationPresent = method == null ? false : method.isAnnotationPresent(Except.class);
-                    if (isAnnotationPresent) {
+                    boolean excepted = method == null ? false : method.isAnnotationPresent(Except.class);
+                    if (excepted) {
                         clickBody(listener, view, proceedingJoinPoint);
                         return;
                     }
                 }
-                View view2 = ClickFilterHook.getViewFromArgs(aspectOf, proceedingJoinPoint.getArgs());
-                if (view2 == null) {
+                View clickedView = ClickFilterHook.getViewFromArgs(hook, proceedingJoinPoint.getArgs());
+                if (clickedView == null) {
                     clickBody(listener, view, proceedingJoinPoint);
                     return;
                 }
-                ClickFilterHook.logViewInfo(aspectOf, view2);
-                Long l = ClickFilterHook.getLastClickTime(aspectOf, view2);
-                if (l == null) {
-                    ClickFilterHook.setTime(aspectOf, view2);
+                ClickFilterHook.logViewInfo(hook, clickedView);
+                Long lastTime = ClickFilterHook.getLastClickTime(hook, clickedView);
+                if (lastTime == null) {
+                    ClickFilterHook.setTime(hook, clickedView);
                     clickBody(listener, view, proceedingJoinPoint);
-                } else if (ClickFilterHook.canClick(aspectOf, l)) {
-                    ClickFilterHook.setTime(aspectOf, view2);
+                } else if (ClickFilterHook.canClick(hook, lastTime)) {
+                    ClickFilterHook.setTime(hook, clickedView);
                     clickBody(listener, view, proceedingJoinPoint);
                 }
-            } catch (Throwable th) {
-                th.printStackTrace();
+            } catch (Throwable e) {
+                e.printStackTrace();
                 try {
                     clickBody(listener, view, proceedingJoinPoint);
-                } catch (Throwable th2) {
-                    th2.printStackTrace();
+                } catch (Throwable e1) {
+                    e1.printStackTrace();
                 }
             }
         }
@@ -983,44 +984,44 @@ public class PictureInfoActivity extends BaseActivity implements HttpCallBack {
 
         static {
             Factory factory = new Factory("PictureInfoActivity.java", AiErrorClickListener.class);
-            clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.bradetec.piecloud.activity.PictureInfoActivity$5", "android.view.View", "view", "", "void"), 495);
+            clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.bradetec.piecloud.activity.PictureInfoActivity$AiErrorClickListener", "android.view.View", "view", "", "void"), 495);
         }
 
         AiErrorClickListener(PictureInfoActivity activity) {
             this.activity = activity;
         }
 
-        private static final void clickAdvice(AiErrorClickListener listener, View view, JoinPoint joinPoint, ClickFilterHook aspectOf, ProceedingJoinPoint proceedingJoinPoint) {
+        private static final void clickAdvice(AiErrorClickListener listener, View view, JoinPoint joinPoint, ClickFilterHook hook, ProceedingJoinPoint proceedingJoinPoint) {
             try {
                 Signature signature = proceedingJoinPoint.getSignature();
                 if (signature instanceof MethodSignature) {
                     Method method = ((MethodSignature) signature).getMethod();
-                    boolean isAnnotationPresent = method == null ? false : method.isAnnotationPresent(Except.class);
-                    if (isAnnotationPresent) {
+                    boolean excepted = method == null ? false : method.isAnnotationPresent(Except.class);
+                    if (excepted) {
                         clickBody(listener, view, proceedingJoinPoint);
                         return;
                     }
                 }
-                View view2 = ClickFilterHook.getViewFromArgs(aspectOf, proceedingJoinPoint.getArgs());
-                if (view2 == null) {
+                View clickedView = ClickFilterHook.getViewFromArgs(hook, proceedingJoinPoint.getArgs());
+                if (clickedView == null) {
                     clickBody(listener, view, proceedingJoinPoint);
                     return;
                 }
-                ClickFilterHook.logViewInfo(aspectOf, view2);
-                Long l = ClickFilterHook.getLastClickTime(aspectOf, view2);
-                if (l == null) {
-                    ClickFilterHook.setTime(aspectOf, view2);
+                ClickFilterHook.logViewInfo(hook, clickedView);
+                Long lastTime = ClickFilterHook.getLastClickTime(hook, clickedView);
+                if (lastTime == null) {
+                    ClickFilterHook.setTime(hook, clickedView);
                     clickBody(listener, view, proceedingJoinPoint);
-                } else if (ClickFilterHook.canClick(aspectOf, l)) {
-                    ClickFilterHook.setTime(aspectOf, view2);
+                } else if (ClickFilterHook.canClick(hook, lastTime)) {
+                    ClickFilterHook.setTime(hook, clickedView);
                     clickBody(listener, view, proceedingJoinPoint);
                 }
-            } catch (Throwable th) {
-                th.printStackTrace();
+            } catch (Throwable e) {
+                e.printStackTrace();
                 try {
                     clickBody(listener, view, proceedingJoinPoint);
-                } catch (Throwable th2) {
-                    th2.printStackTrace();
+                } catch (Throwable e1) {
+                    e1.printStackTrace();
                 }
             }
         }

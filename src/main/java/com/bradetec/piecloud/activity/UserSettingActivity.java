@@ -26,6 +26,7 @@ import com.bradetec.piecloud.http.HttpCallBack;
 import com.bradetec.piecloud.http.UserHttpService;
 import com.bradetec.piecloud.util.AppManager;
 import com.bradetec.piecloud.util.Constant;
+import com.bradetec.piecloud.util.ErrorMsg;
 import com.bradetec.piecloud.util.FileUtilsAndroid29;
 import com.bradetec.piecloud.util.GlideRoundTransform;
 import com.bradetec.piecloud.util.MyPreference;
@@ -107,11 +108,11 @@ public class UserSettingActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void initView() {
-        mRelNick = (RelativeLayout) findViewById(R.id.rel_nick_name);
-        mNick = (TextView) findViewById(R.id.nick_name_value);
-        mUserHeadImg = (ImageView) findViewById(R.id.camera_img);
-        mUserName = (TextView) findViewById(R.id.user_name);
-        mSignOut = (Button)findViewById(R.id.sign_out);
+        mRelNick = findViewById(R.id.rel_nick_name);
+        mNick = findViewById(R.id.nick_name_value);
+        mUserHeadImg = findViewById(R.id.camera_img);
+        mUserName = findViewById(R.id.user_name);
+        mSignOut = findViewById(R.id.sign_out);
         mRelNick.setOnClickListener(this);
         mUserHeadImg.setOnClickListener(this);
         mSignOut.setOnClickListener(this);
@@ -131,7 +132,7 @@ public class UserSettingActivity extends BaseActivity implements View.OnClickLis
         // the Glide branch in getbackresult.
         if(RequestPermissionsUtils.checkStoragePermissions(this)) {
             userHeadPath = FileUtilsAndroid29.getUserHeadPath();
-            display1(mUserHeadImg, userHeadPath, true);
+            displayWithDefaultAvatar(mUserHeadImg, userHeadPath, true);
         }
     }
 
@@ -141,8 +142,8 @@ public class UserSettingActivity extends BaseActivity implements View.OnClickLis
 
 
     @Override
-    public void onClick(View arg0) {
-        switch (arg0.getId()) {
+    public void onClick(View v) {
+        switch (v.getId()) {
             case R.id.sign_out:
                 userHttpService.logout();
                 // getbackresult never handles the logout reply, so the local login flag is cleared
@@ -156,12 +157,12 @@ public class UserSettingActivity extends BaseActivity implements View.OnClickLis
                 AppManager.getAppManager().signOut();
                 break;
             case R.id.rel_nick_name:
-                Intent intent2 = new Intent(this, SetNickNameActivity.class);
+                Intent nickNameIntent = new Intent(this, SetNickNameActivity.class);
                 Bundle bundle = new Bundle();
                 // mUserName holds the same text as mNick once a non-empty nickname has arrived.
                 bundle.putString("nickName", mUserName.getText().toString());
-                intent2.putExtras(bundle);
-                startActivityForResult(intent2, SET_NICK_NAME);
+                nickNameIntent.putExtras(bundle);
+                startActivityForResult(nickNameIntent, SET_NICK_NAME);
                 break;
             case R.id.camera_img:
                 // The chosen image is uploaded right away, so a missing network is caught before
@@ -223,9 +224,9 @@ public class UserSettingActivity extends BaseActivity implements View.OnClickLis
                             }
                         }
                     } else {
-                        String ErrorMsg = com.bradetec.piecloud.util.ErrorMsg.getErrorMsg(responseJson.getInt("errCode"), responseJson.getString("msg"));
-                        if (ErrorMsg != null && !"".equals(ErrorMsg)) {
-                            toastUtil.showToast(mContext, ErrorMsg);
+                        String errorMsg = ErrorMsg.getErrorMsg(responseJson.getInt("errCode"), responseJson.getString("msg"));
+                        if (errorMsg != null && !"".equals(errorMsg)) {
+                            toastUtil.showToast(mContext, errorMsg);
                         }
                     }
                 } catch (Exception e) {
@@ -253,10 +254,9 @@ public class UserSettingActivity extends BaseActivity implements View.OnClickLis
                         HxLoginRecordService.getInstance(MyApplication.getInstance()).updateUserHeader(FileUtilsAndroid29.getUserHeadPath());
                         setResult(RESULT_OK);
                     }else{
-                        JSONObject obj = responseJson;
-                        String ErrorMsg = com.bradetec.piecloud.util.ErrorMsg.getErrorMsg(obj.getInt("errCode"), obj.getString("msg"));
-                        if (ErrorMsg != null && !"".equals(ErrorMsg)) {
-                            toastUtil.showToast(mContext, ErrorMsg);
+                        String errorMsg = ErrorMsg.getErrorMsg(responseJson.getInt("errCode"), responseJson.getString("msg"));
+                        if (errorMsg != null && !"".equals(errorMsg)) {
+                            toastUtil.showToast(mContext, errorMsg);
                         }
                     }
                 }catch (Exception e) {
@@ -277,9 +277,9 @@ public class UserSettingActivity extends BaseActivity implements View.OnClickLis
                 if(ossBean.getStatu().equals("0")){
                     uploadHeadAndModify();
                 }else{
-                    String ErrorMsg = com.bradetec.piecloud.util.ErrorMsg.getErrorMsg(ossBean.getErrCode(), ossBean.getMsg());
-                    if (ErrorMsg != null && !"".equals(ErrorMsg)) {
-                        toastUtil.showToast(mContext, ErrorMsg);
+                    String errorMsg = ErrorMsg.getErrorMsg(ossBean.getErrCode(), ossBean.getMsg());
+                    if (errorMsg != null && !"".equals(errorMsg)) {
+                        toastUtil.showToast(mContext, errorMsg);
                     }
                 }
             }else{
@@ -351,7 +351,7 @@ public class UserSettingActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onSuccess(File result) {
                 Log.d(TAG , "downloadUserHeadImg onSuccess");
-                // The memory cache is off in display1, so the rewritten file is read again.
+                // The memory cache is off in displayWithDefaultAvatar, so the rewritten file is read again.
                 showUserHeadImg();
                 // The media scanner takes file Uris only.
                 Uri uri = Uri.fromFile(new File(path));
@@ -396,7 +396,7 @@ public class UserSettingActivity extends BaseActivity implements View.OnClickLis
     /**
      * Same as display, but shows the default avatar while loading and on failure.
      */
-    public static void display1(ImageView imageView, String path, boolean isCycle) {
+    public static void displayWithDefaultAvatar(ImageView imageView, String path, boolean isCycle) {
         ImageOptions imageOptions = new ImageOptions.Builder()
                 .setImageScaleType(ImageView.ScaleType.CENTER_CROP)
                 .setCircular(isCycle)
