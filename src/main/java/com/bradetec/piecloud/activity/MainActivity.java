@@ -576,7 +576,7 @@ public class MainActivity extends BaseActivity implements
 	private void updateApp() {
 		String mAppMarketUrl = "market://details?id=";
 		String packageName = mContext.getPackageName();
-		Intent intent = new Intent("android.intent.action.VIEW");  
+		Intent intent = new Intent(Intent.ACTION_VIEW);
 	    intent.setFlags( Intent.FLAG_ACTIVITY_NEW_TASK );
 	    intent.setData(Uri.parse(mAppMarketUrl + packageName));
 	    mContext.startActivity(intent);

@@ -356,7 +356,7 @@ public class UserSettingActivity extends BaseActivity implements View.OnClickLis
                 // The media scanner takes file Uris only.
                 Uri uri = Uri.fromFile(new File(path));
                 if (uri != null) {
-                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                    Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     intent.setData(uri);
                     sendBroadcast(intent);
                 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Browser;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -558,7 +559,7 @@ public class MoreManagerFragment extends BaseFragment implements View.OnClickLis
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     // The browser application id lets the browser reuse one tab for links from
                     // this app.
-                    intent.putExtra("com.android.browser.application_id", mContext.getPackageName());
+                    intent.putExtra(Browser.EXTRA_APPLICATION_ID, mContext.getPackageName());
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                 } catch (Exception e) {
